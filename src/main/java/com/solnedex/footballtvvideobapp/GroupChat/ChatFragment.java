@@ -1,0 +1,268 @@
+package com.solnedex.footballtvvideobapp.GroupChat;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.google.firebase.database.b;
+import com.google.firebase.database.h_2;
+import com.google.firebase.database.o;
+import com.solnedex.footballtvvideobapp.R;
+import com.solnedex.footballtvvideobapp.GroupChat.adapter.ChatAdapter;
+import com.solnedex.footballtvvideobapp.GroupChat.model.ChatMessage;
+import com.solnedex.footballtvvideobapp.utils.DateUtils;
+import com.solnedex.footballtvvideobapp.utils.PrefsManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Chat for one match: shows messages stored under message/<matchId> and sends new ones once a
+ * username is set. The host context must implement OnMatchInteractionListener.
+ */
+public class ChatFragment extends Fragment {
+
+    com.google.firebase.database.e_2 rootReference;
+
+    @BindView(R.id.writeSomething)
+    EditText writeSomething;
+    @BindView(R.id.ImageViewEdit_name)
+    ImageView ImageViewEdit_name;
+    Unbinder unbinder;
+
+    PrefsManager userStore;
+
+    h_2 firebaseDatabase = null;
+
+    /*
+    Chat Models and Utils
+     */
+    String matchId;
+    List<ChatMessage> messages;
+    ChatAdapter chatAdapter;
+    RecyclerView chatRecycler;
+    private ChatFragment.OnMatchInteractionListener listener;
+
+    public ChatFragment() {
+        // Required empty public constructor
+        matchId = "GLOBAL";
+    }
+
+    /**
+     * Only callback c changes the list. The other callbacks ignore their events, so edits,
+     * removals and errors never reach the screen.
+     */
+    private void listenForMessages() {
+        rootReference.f("message")
+                .f(matchId)
+                .a(new com.google.firebase.database.a() {
+                    @Override
+                    public void b(b dataSnapshot, String previousChildName) {
+
+                    }
+
+                    @Override
+                    public void c(b dataSnapshot, String previousChildName) {
+                        // Each new message is appended, the list scrolls to the last index and the
+                        // whole adapter is redrawn. A message with null text would throw at
+                        // toLowerCase.
+                        ChatMessage message = dataSnapshot.c(ChatMessage.class);
+                        Log.e("message", message.getMessage().toLowerCase());
+                        messages.add(message);
+                        chatRecycler.getLayoutManager().x1(messages.size() - 1);
+                        chatAdapter.setMessages(messages);
+                        chatAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void d(b dataSnapshot, String previousChildName) {
+
+                    }
+
+                    @Override
+                    public void e(b dataSnapshot) {
+
+                    }
+
+                    @Override
+                    public void a(com.google.firebase.database.c databaseError) {
+
+                    }
+                });
+    }
+
+    /**
+     * The match id travels in the arguments under "MATCHID", and n0 reads it back from there.
+     */
+    public static ChatFragment newInstance(String matchId) {
+        ChatFragment fragment = new ChatFragment();
+        Bundle args = new Bundle();
+        args.putString("MATCHID", matchId);
+        fragment.t1(args);
+        return fragment;
+    }
+
+    /**
+     * Sends one multi-path update whose single entry sits at message/<matchId>/<key>. "time" gets
+     * o.a while "timeString" holds a locally built string. The input box is cleared only when the
+     * callback reports no error, so typed text is kept after a failed write.
+     */
+    private void sendMessage() {
+        String deviceId = Settings.Secure.getString(Objects.requireNonNull(z()).getContentResolver(),
+                Settings.Secure.ANDROID_ID);
+        String key = rootReference.f(matchId)
+                .f(deviceId).i().g();
+        String username = userStore.getUsername();
+        String messagePath = "message/" + matchId;
+        Map<String, Object> chatMap = new HashMap<>();
+        chatMap.put("message", writeSomething.getText().toString());
+        chatMap.put("type", "text");
+        chatMap.put("time", o.a);
+        chatMap.put("from", deviceId);
+        chatMap.put("username", username);
+        chatMap.put("timeString", DateUtils.getTimeString());
+        Map<String, Object> childData = new HashMap<>();
+        childData.put(messagePath + "/" + key, chatMap);
+        rootReference.j(childData,
+                new com.google.firebase.database.e_2.b() {
+                    @Override
+                    public void a(com.google.firebase.database.c error,
+                                  com.google.firebase.database.e_2 ref) {
+                        if (error != null) {
+                            // Write failed
+                            Log.d("Message", "send failed");
+                        } else
+                            writeSomething.setText("");
+                        // Write was successful!
+                    }
+                });
+    }
+
+    /**
+     * Prefills the stored username. Save stores the text only when it is non-empty, so an empty
+     * entry leaves the old name unchanged.
+     */
+    private void showUsernameDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(s());
+        builder.setTitle("Set username");
+        LayoutInflater inflater = this.G();
+        View view = inflater.inflate(R.layout.layout_insert_user_name, null);
+        EditText userName = view.findViewById(R.id.edittext_insert_user_name);
+        if (userStore.getUsername() != null) {
+            userName.setText(userStore.getUsername());
+        }
+
+        builder.setView(view);
+        builder.setPositiveButton("Save", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (!userName.getText().toString().equals("")) {
+                    userStore.setUsername(userName.getText().toString());
+                }
+            }
+        });
+        builder.create();
+        builder.show();
+    }
+
+    @Override
+    public void M0(View view, Bundle savedInstanceState) {
+        super.M0(view, savedInstanceState);
+        chatRecycler = view.findViewById(R.id.chat_recycler);
+        firebaseDatabase = h_2.b();
+        rootReference = firebaseDatabase.e();
+
+        // The list, adapter and store must exist before listening starts, since the message
+        // callback uses the list and adapter.
+        messages = new ArrayList<>();
+        chatAdapter = new ChatAdapter(s());
+        userStore = PrefsManager.getInstance(s());
+
+        chatRecycler.setLayoutManager(new LinearLayoutManager(s()));
+
+        chatRecycler.setAdapter(chatAdapter);
+
+        listenForMessages();
+    }
+
+    @Override
+    public void k0(Context context) {
+        super.k0(context);
+        // Fails fast with RuntimeException when the host does not implement the listener.
+        if (context instanceof ChatFragment.OnMatchInteractionListener) {
+            listener = (ChatFragment.OnMatchInteractionListener) context;
+        } else {
+            throw new RuntimeException(context.toString()
+                    + " must implement OnLeaguesMatchDetailsInteractionListener");
+        }
+    }
+
+    @Override
+    public void n0(Bundle savedInstanceState) {
+        super.n0(savedInstanceState);
+        // With no arguments, matchId keeps its "GLOBAL" default.
+        if (x() != null) {
+            matchId = x().getString("MATCHID");
+        }
+    }
+
+    @OnClick({R.id.ImageViewEdit_name, R.id.sendImageView})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ImageViewEdit_name:
+                showUsernameDialog();
+                break;
+            case R.id.sendImageView:
+                // Sending needs a non-empty username. Otherwise the dialog is shown instead and
+                // nothing is sent.
+                if (userStore.getUsername() == null || userStore.getUsername().equals("")) {
+                    showUsernameDialog();
+                    break;
+                }
+                sendMessage();
+                break;
+        }
+    }
+
+    @Override
+    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_chat, container, false);
+        // The bindings made here are released in u0.
+        unbinder = ButterKnife.b(this, view);
+        return view;
+    }
+
+    @Override
+    public void u0() {
+        super.u0();
+        unbinder.a();
+    }
+
+    @Override
+    public void v0() {
+        super.v0();
+    }
+
+    public interface OnMatchInteractionListener {
+    }
+}

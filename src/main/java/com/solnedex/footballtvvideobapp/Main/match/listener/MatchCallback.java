@@ -1,0 +1,14 @@
+package com.solnedex.footballtvvideobapp.Main.match.listener;
+
+import com.solnedex.footballtvvideobapp.Main.model.response.LiveMatches;
+
+import java.util.ArrayList;
+
+/**
+ * Result contract between MatchRequest and the presenter: exactly one of the two methods is called
+ * per request.
+ */
+public interface MatchCallback {
+    void onSuccess(ArrayList<LiveMatches> matchesItemList);
+    void onFailure(String errorMessage);
+}

@@ -1,0 +1,19 @@
+package com.solnedex.footballtvvideobapp.Main.match.listener;
+
+import com.solnedex.footballtvvideobapp.Main.model.response.LiveMatches;
+
+import java.util.ArrayList;
+
+/**
+ * Screen-side contract the presenter calls for loading state, results and errors.
+ */
+public interface MatchView {
+
+    void onMatchesLoaded(ArrayList<LiveMatches> matchesItemList);
+
+    void onError(String message);
+
+    void showLoading();
+
+    void hideLoading();
+}

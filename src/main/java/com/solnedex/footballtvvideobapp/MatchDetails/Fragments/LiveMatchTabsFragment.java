@@ -1,0 +1,58 @@
+package com.solnedex.footballtvvideobapp.MatchDetails.Fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.l_2;
+
+import com.solnedex.footballtvvideobapp.GroupChat.ChatFragment;
+import com.solnedex.footballtvvideobapp.R;
+import com.solnedex.footballtvvideobapp.SoccerHome.Fragments.LiveMatch.Model.CustomModel.LiveMatchData;
+
+public class LiveMatchTabsFragment extends Fragment {
+
+    LiveMatchData liveMatchData = null;
+    String matchKey = null;
+
+    public LiveMatchTabsFragment() {
+        // Required empty public constructor
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View rootView = inflater.inflate(R.layout.fragment_msg_live, container, false);
+
+        // Arguments are optional; with no bundle or no "ex_live_data" entry, both fields stay null
+        // and the child fragments receive null.
+        Bundle bundle = this.x();
+        if (bundle != null) {
+            liveMatchData = bundle.getParcelable("ex_live_data");
+            if(liveMatchData!=null){
+                // The chat key joins match and league ids with a dash, e.g. match 512 in league 7
+                // gives "512-7".
+                matchKey = liveMatchData.getMatchId()+"-"+liveMatchData.getLeagueId();
+            }
+        }
+
+        LeagesMatchDetailsFragment detailsFragment = LeagesMatchDetailsFragment.newInstance(liveMatchData);
+        // Each child fragment goes through its own transaction, so the details pane and the chat
+        // pane are committed independently.
+        l_2 manager0 = this.E().a();
+        manager0.n(R.id.match_details_container, detailsFragment);
+        manager0.g();
+
+        // Runs after the key is built; moving it above the bundle read would always pass null.
+        ChatFragment chatFragment = ChatFragment.newInstance(matchKey);
+        l_2 manager = this.E().a();
+        manager.n(R.id.chat_fragment_container, chatFragment);
+        manager.g();
+
+        return rootView;
+    }
+}

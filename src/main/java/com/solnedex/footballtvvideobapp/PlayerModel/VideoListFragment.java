@@ -1,0 +1,250 @@
+package com.solnedex.footballtvvideobapp.PlayerModel;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.applovin.adview.AppLovinInterstitialAd;
+import com.applovin.adview.AppLovinInterstitialAdDialog;
+import com.applovin.sdk.AppLovinPrivacySettings;
+import com.applovin.sdk.AppLovinSdk;
+import com.solnedex.footballtvvideobapp.R;
+import com.solnedex.footballtvvideobapp.ads.AdManager;
+import com.solnedex.footballtvvideobapp.api.ApiClient;
+import com.solnedex.footballtvvideobapp.listener.RecyclerItemClickListener;
+import com.solnedex.footballtvvideobapp.utils.MainPrefStore;
+import com.solnedex.footballtvvideobapp.utils.NetworkChecker;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import l.d_2;
+import l.f_2;
+import l.t;
+
+public class VideoListFragment extends Fragment {
+
+    private RecyclerView recyclerView;
+    private VideoAdapter adapter;
+    private ArrayList<VideoItem> videos;
+    private VideoListResponse response;
+    private MainPrefStore appSettings;
+    private SwipeRefreshLayout swipeRefreshLayout;
+    Context context;
+    AdManager adManager;
+    private AppLovinInterstitialAdDialog interstitialAd;
+    private View contentView;
+    private d_2<VideoListResponse> pendingCall = null;
+    private int clickCount = 0;
+    private View rootView;
+    String categoryName;
+
+    @Override
+    public void D0() {
+        super.D0();
+    }
+
+    @Override
+    public void I0() {
+        super.I0();
+    }
+
+    @Override
+    public View r0(LayoutInflater inflater, ViewGroup container,
+                   Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.fragment_video_act, container, false);
+
+        appSettings = new MainPrefStore((Context) Objects.requireNonNull(z()));
+        adManager = new AdManager(z());
+        videos = new ArrayList<>();
+
+        recyclerView = rootView.findViewById(R.id.vieolistrecylerview);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(z(), 2);
+
+        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.h(new VideoActList.GridSpacingItemDecoration(2, dpToPx(10), true));
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.c());
+        // The adapter is still null here; the list only gets an adapter once a successful response
+        // replaces it in loadVideos.
+        recyclerView.setAdapter(adapter);
+
+        setupSwipeRefresh();
+        // refreshVideos schedules a second load one second later, so opening the fragment issues
+        // two requests and builds the adapter twice.
+        refreshVideos();
+
+        loadVideos();
+
+        interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(z()), z());
+        AppLovinPrivacySettings.setIsAgeRestrictedUser( true, context );
+        AppLovinPrivacySettings.setHasUserConsent( false, context );
+
+        // Taps index into videos, which starts empty and is only filled after a successful
+        // response, so the item at a position comes from the latest loaded list.
+        recyclerView.j(new RecyclerItemClickListener(z(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+
+                // Counter cycles 1 -> 2 -> 1
+                if (clickCount == 2){
+                    // The counter is written here but read nowhere in this class; it only
+                    // alternates between 1 and 2 after the first tap.
+                    clickCount = 1;
+                } else {
+                    clickCount++;
+                }
+
+                openVideo(position);
+            }
+
+            @Override
+            public void onLongItemClick(View view, int position) {
+                Log.d("VideoActFragment", "onLongItemClick: ");
+            }
+        }));
+        return rootView;
+    }
+
+    private int dpToPx(int dp) {
+        Resources r = N();
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
+    }
+
+    private void setupSwipeRefresh() {
+        contentView = rootView.findViewById(android.R.id.content);
+        swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+            @Override
+            public void a() {
+                refreshVideos();
+            }
+        });
+    }
+
+    /**
+     * Every field is read from the same list entry; position must be within videos, which the
+     * adapter built from that list guarantees.
+     */
+    private void openVideo(int position) {
+        String category = videos.get(position).getCategoryName();
+        String link = videos.get(position).getUrl();
+        String video_Id = videos.get(position).getVideoId();
+        String duration = videos.get(position).getDuration();
+        String video_title = videos.get(position).getTitle();
+        String desc= videos.get(position).getDescription();
+
+        // The fragment's categoryName field is passed alongside the item's own category; the field
+        // is never assigned in this class, so it is null unless set elsewhere.
+        VideoPlayerLauncher.startVideoPlayer(z(), categoryName,category,link, video_Id, duration, video_title, desc);
+
+        // Any mode other than "livetv" shows no ad; the "no" branch exists only to name that case.
+        if (appSettings.getInfo().getVideoAdMode().equals("livetv")) {
+            adManager.showNextAd();
+        } else if (appSettings.getInfo().getVideoAdMode().equals("no")) {
+            // no ad in this mode
+        }
+    }
+
+    /**
+     * Clears the spinner first so a failed load never leaves the refresh indicator running behind
+     * the dialog.
+     */
+    private void showErrorDialog() {
+        setRefreshing(false);
+        // Offline is checked at the time of the failure, so a server error seen while connected
+        // gets the server message.
+        if (NetworkChecker.isOffline(s())) {
+            f.b.a.a.a.c dialogCustom = new f.b.a.a.a.c(s());
+            dialogCustom.g("No internet!");
+            dialogCustom.c("Please try with a working internet");
+            dialogCustom.h();
+        } else {
+            f.b.a.a.a.c dialogCustom = new f.b.a.a.a.c(s());
+            dialogCustom.g("Error!");
+            dialogCustom.c("Server Is Too Much Buzy. Please Try Again After A while");
+            dialogCustom.h();
+        }
+    }
+
+    /**
+     * The one-second delay keeps the spinner visible before the request starts; the Handler binds
+     * to the current thread's looper, which is the main thread here.
+     */
+    private void refreshVideos() {
+        setRefreshing(true);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                loadVideos();
+            }
+        }, 1000);
+    }
+
+    private void loadVideos() {
+        pendingCall = ApiClient.createService("https://mediafeed.example").getVideoList("350");
+        pendingCall.I(new f_2<VideoListResponse>() {
+            @Override
+            public void a(d_2<VideoListResponse> call, Throwable t) {
+                // getMessage may be null for some exceptions, which Log.e does not accept as a
+                // message.
+                Log.e("onFailure", t.getMessage());
+                // A cancelled call also reaches the failure callback; only non-cancelled failures
+                // show a dialog.
+                if (!call.i()) {
+                    showErrorDialog();
+                }
+
+            }
+
+            @Override
+            public void b(d_2<VideoListResponse> call, t<VideoListResponse> response) {
+                // Only a successful HTTP status counts; an error body falls through to the same
+                // dialog as a network failure.
+                if (response.d()) {
+                    VideoListFragment.this.response = response.a();
+
+                    // The cast assumes the response holds an ArrayList; another List type would
+                    // throw ClassCastException here.
+                    VideoListFragment.this.videos = (ArrayList<VideoItem>) VideoListFragment.this.response.getVideos();
+                    // A fresh adapter is built on each load, so the notifyDataSetChanged call
+                    // before setAdapter has no observers yet.
+                    VideoListFragment.this.adapter = new VideoAdapter(VideoListFragment.this.s(), VideoListFragment.this.videos);
+                    VideoListFragment.this.adapter.notifyDataSetChanged();
+                    VideoListFragment.this.recyclerView.setAdapter(VideoListFragment.this.adapter);
+                    VideoListFragment.this.setRefreshing(false);
+                    return;
+                }
+                showErrorDialog();
+            }
+        });
+    }
+
+    /**
+     * Turning the spinner on is posted to the view queue so it applies after layout; turning it
+     * off happens at once so a quick response is not undone by a late post.
+     */
+    private void setRefreshing(final boolean refreshing) {
+        if (!refreshing) {
+            swipeRefreshLayout.setRefreshing(refreshing);
+        } else {
+            swipeRefreshLayout.post(new Runnable() {
+                public void run() {
+                    swipeRefreshLayout.setRefreshing(refreshing);
+                }
+            });
+        }
+    }
+
+}

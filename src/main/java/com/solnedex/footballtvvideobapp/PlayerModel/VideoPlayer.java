@@ -1,0 +1,331 @@
+package com.solnedex.footballtvvideobapp.PlayerModel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.exoplayer2.g_2;
+import com.google.android.exoplayer2.i_2;
+import com.google.android.exoplayer2.n0.n;
+import com.google.android.exoplayer2.n0.p;
+import com.google.android.exoplayer2.o0.a0;
+import com.google.android.exoplayer2.source.l_2;
+import com.google.android.exoplayer2.source.v.j_2;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.x;
+import com.solnedex.footballtvvideobapp.R;
+
+public class VideoPlayer extends androidx.appcompat.app.c {
+
+    private i_2 player;
+    private com.google.android.exoplayer2.ui.c playerView;
+    private ImageView fullscreenButton, resizeButton;
+    private boolean isFullscreen = false;
+    private boolean isPlaying;
+
+    private LinearLayout seekbarLayout;
+    private TextView liveTvText;
+    private ProgressBar progressBar;
+    String playbackType;
+
+    private l_2 mediaSource;
+
+    private int controlsVisibility;
+    private String videoId,url;
+
+    int resizeMode=0;
+
+    /**
+     * Media source for HLS streams; the user-agent string is built from the context and
+     * "ExoPlayer2".
+     */
+    private com.google.android.exoplayer2.source.l_2 buildHlsMediaSource(Uri uri, Context context) {
+        com.google.android.exoplayer2.n0.l_2 bandwidthMeter = new com.google.android.exoplayer2.n0.l_2();
+        n dataSourceFactory = new n(
+                context, a0.A(context, "ExoPlayer2"), bandwidthMeter);
+        l_2 mediaSource = new j_2.b(dataSourceFactory)
+                .a(uri);
+        return mediaSource;
+    }
+
+    private com.google.android.exoplayer2.source.l_2 buildDefaultMediaSource(Uri uri, Context context) {
+        p dataSourceFactory = new p("exoplayer");
+        com.google.android.exoplayer2.source.j_2.d_2 factory = new com.google.android.exoplayer2.source.j_2.d_2(dataSourceFactory);
+
+        com.google.android.exoplayer2.source.l_2 mediaSource = factory.a(uri);
+        return mediaSource;
+    }
+
+    private com.google.android.exoplayer2.source.l_2 buildExtractorMediaSource(Uri uri) {
+        n dataSourceFactory = new n(getApplicationContext(), "ExoplayerDemo");
+        com.google.android.exoplayer2.k0.c extractorsFactory =
+                new com.google.android.exoplayer2.k0.c();
+        Handler mainHandler = new Handler();
+        com.google.android.exoplayer2.source.l_2 mediaSource = new com.google.android.exoplayer2.source.j_2(uri,
+                dataSourceFactory, extractorsFactory, mainHandler, null);
+        return mediaSource;
+    }
+
+    private com.google.android.exoplayer2.source.l_2 buildRtmpMediaSource(Uri uri) {
+        com.google.android.exoplayer2.j0.a.b dataSourceFactory = new com.google.android.exoplayer2.j0.a.b();
+        com.google.android.exoplayer2.source.j_2.d_2 factory = new com.google.android.exoplayer2.source.j_2.d_2(dataSourceFactory);
+        com.google.android.exoplayer2.source.l_2 mediaSource = factory.a(uri);
+
+        return mediaSource;
+    }
+
+    /**
+     * Shows either the seek bar or the live label depending on playbackType, which must be set
+     * before this is called.
+     */
+    private void initViews() {
+
+        if (player != null) {
+            player.b();
+        }
+
+        playerView = findViewById(R.id.player_view);
+        fullscreenButton = findViewById(R.id.imageView_full_video_play);
+        resizeButton = findViewById(R.id.imageView_resize_mode);
+        seekbarLayout = findViewById(R.id.seekbar_layout);
+        liveTvText = findViewById(R.id.live_tv);
+
+        progressBar = findViewById(R.id.progresbar_video_play);
+        progressBar.setVisibility(View.VISIBLE);
+
+        if (playbackType.equals("url")) {
+            seekbarLayout.setVisibility(View.GONE);
+            liveTvText.setVisibility(View.VISIBLE);
+        } else {
+            seekbarLayout.setVisibility(View.VISIBLE);
+            liveTvText.setVisibility(View.GONE);
+        }
+    }
+
+
+    /**
+     * Any previous player is released first so that two instances never play at once.
+     */
+    public void initPlayer(String url,String videoId) {
+
+        if (player != null) {
+            player.b();
+        }
+
+        progressBar.setVisibility(View.VISIBLE);
+
+        com.google.android.exoplayer2.n0.l_2 mBandwidthMeter = new com.google.android.exoplayer2.n0.l_2();
+        com.google.android.exoplayer2.trackselection.a.a_2 videoTrackSelectionFactory = new com.google.android.exoplayer2.trackselection.a.a_2(mBandwidthMeter);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+        player = com.google.android.exoplayer2.j_2.a(this, trackSelector);
+        player.w(true);
+        playerView.setPlayer(player);
+
+
+
+        Uri uri = Uri.parse(url);
+
+        // playbackType selects the source; anything other than "url", "rtmp" or "mp3" falls back
+        // to the default source.
+        if (playbackType.equals("url")) {
+            mediaSource = buildHlsMediaSource(uri, this);
+        } else if (playbackType.equals("rtmp")) {
+            mediaSource = buildRtmpMediaSource(uri);
+        } else if (playbackType.equals("mp3")) {
+            mediaSource = buildExtractorMediaSource(uri);
+            g_2 renderersFactory = new g_2(getApplicationContext());
+            new com.google.android.exoplayer2.e_2();
+            // The "mp3" branch replaces the player built above with one using explicit renderers;
+            // that new instance is not attached to playerView.
+            player = com.google.android.exoplayer2.j_2.b(renderersFactory, trackSelector);
+            player.z(mediaSource);
+        } else {
+            mediaSource = buildDefaultMediaSource(uri, this);
+        }
+
+
+        // Prepares with position reset to the start and the state kept as is.
+        player.k(mediaSource, true, false);
+
+        player.r(new x.a() {
+            @Override
+            public void l(boolean playWhenReady, int playbackState) {
+                // Keep-screen-on is enabled only while actually playing and cleared in the final
+                // branch for idle or ended states.
+                if (playWhenReady && playbackState == x.STATE_READY) {
+                    // media actually playing
+                    isPlaying = true;
+                    progressBar.setVisibility(View.GONE);
+                    playerView.setKeepScreenOn(true);
+
+                } else if (playbackState == x.STATE_READY) {
+                    // media playing but user pause the video
+                    isPlaying = false;
+                    progressBar.setVisibility(View.GONE);
+
+                } else if (playbackState == x.STATE_BUFFERING) {
+                    isPlaying = false;
+                    progressBar.setVisibility(View.VISIBLE);
+                    // While buffering, play-when-ready is set again so playback resumes once data
+                    // is available.
+                    player.w(true);
+
+                } else {
+                    // player paused
+                    isPlaying = false;
+                    progressBar.setVisibility(View.GONE);
+                    playerView.setKeepScreenOn(false);
+                }
+            }
+        });
+
+        playerView.setControllerVisibilityListener(new com.google.android.exoplayer2.ui.b.d_2() {
+            @Override
+            public void a(int visibility) {
+                controlsVisibility = visibility;
+            }
+        });
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // When the controller is hidden, back shows it instead of leaving; a second back then
+        // releases the player and exits.
+        if (this.controlsVisibility == View.GONE) {
+            playerView.B();
+        } else {
+            releasePlayer();
+            super.onBackPressed();
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        // Window features must be requested before super.onCreate and setContentView, or the
+        // request fails.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_exoplayer);
+
+        Intent intent = getIntent();
+
+        // The type is fixed to "url", so the HLS path is always used and the "video_type" extra is
+        // ignored.
+        playbackType = "url";
+        // The "id" extra's return value is discarded, so videoId stays null.
+        intent.getStringExtra("id");
+        url = intent.getStringExtra("url");
+
+
+        initViews();
+        initPlayer(url,videoId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Release is safe to repeat: it does nothing once player is null, e.g. after onBackPressed
+        // already released it.
+        releasePlayer();
+    }
+
+    private void releasePlayer() {
+
+        // Playback stops before release, and the view is detached so it no longer holds a
+        // reference to the released player.
+        if (player != null) {
+            player.w(false);
+            player.stop();
+            player.b();
+            player = null;
+            playerView.setPlayer(null);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+
+        // cycle through the player's resize modes
+        resizeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Modes go 0→1→2→3, then mode 0 is applied with state 4, then mode 4 is applied
+                // with state 0.
+                if (resizeMode == 0) {
+                    playerView.setResizeMode(1);
+                    resizeMode = 1;
+                } else if (resizeMode == 1) {
+                    playerView.setResizeMode(2);
+                    resizeMode = 2;
+                } else if (resizeMode == 2) {
+                    playerView.setResizeMode(3);
+                    resizeMode = 3;
+                } else if (resizeMode == 3) {
+                    playerView.setResizeMode(0);
+                    resizeMode = 4;
+                } else if (resizeMode == 4) {
+                    playerView.setResizeMode(4);
+                    resizeMode = 0;
+                }
+
+            }
+        });
+        fullscreenButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Both branches keep the view at match_parent and unspecified orientation; they
+                // differ in icon, system UI flags and action bar visibility.
+                if (isFullscreen) {
+                    fullscreenButton.setImageDrawable(e.i.e.a.f(VideoPlayer.this, R.drawable.exo_controls_fullscreen_enter));
+                    VideoPlayer.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+                    if (B() != null) {
+                        B().y();
+                    }
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) playerView.getLayoutParams();
+                    params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+                    params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+                    playerView.setLayoutParams(params);
+                    isFullscreen = false;
+
+                } else {
+                    fullscreenButton.setImageDrawable(e.i.e.a.f(VideoPlayer.this, R.drawable.exo_controls_fullscreen_exit));
+                    VideoPlayer.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                    if (B() != null) {
+                        B().k();
+                    }
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) playerView.getLayoutParams();
+                    params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+                    params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+                    playerView.setLayoutParams(params);
+                    isFullscreen = true;
+                }
+
+            }
+        });
+
+
+    }
+}

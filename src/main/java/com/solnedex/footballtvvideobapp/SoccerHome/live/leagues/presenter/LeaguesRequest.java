@@ -1,0 +1,41 @@
+package com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.presenter;
+
+import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.presenter.listener.LeaguesCallback;
+import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.LiveMatchResponse;
+import com.solnedex.footballtvvideobapp.api.ApiClient;
+
+import java.util.ArrayList;
+
+import l.d_2;
+import l.f_2;
+import l.t;
+
+public class LeaguesRequest {
+
+    LeaguesCallback callback;
+
+    LeaguesRequest(String date, LeaguesCallback callback) {
+
+        this.callback = callback;
+        // The request is sent in the constructor, so creating a LeaguesRequest always starts a
+        // network call and its result goes to the callback given here.
+        ApiClient.createDefaultService().getLiveMatches(date).I(new f_2<ArrayList<LiveMatchResponse>>() {
+            @Override
+            public void a(d_2<ArrayList<LiveMatchResponse>> call, Throwable t) {
+                // Transport failures pass the throwable's message through, which may be null.
+                LeaguesRequest.this.callback.onError(t.getMessage());
+            }
+
+            @Override
+            public void b(d_2<ArrayList<LiveMatchResponse>> call, t<ArrayList<LiveMatchResponse>> response) {
+                // A completed call with a non-success status reports a fixed retry message instead
+                // of the body.
+                if (response.d())
+                    LeaguesRequest.this.callback.onSuccess(response.a());
+                else
+                    LeaguesRequest.this.callback.onError("Please try again");
+            }
+        });
+    }
+
+}

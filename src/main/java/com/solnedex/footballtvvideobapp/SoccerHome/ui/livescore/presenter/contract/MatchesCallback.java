@@ -1,0 +1,13 @@
+package com.solnedex.footballtvvideobapp.SoccerHome.ui.livescore.presenter.contract;
+
+import com.solnedex.footballtvvideobapp.Main.data.livescores.LiveMatches;
+
+import java.util.ArrayList;
+
+/**
+ * Result of one match load; exactly one method is called per request.
+ */
+public interface MatchesCallback {
+    void onSuccess(ArrayList<LiveMatches> matches);
+    void onError(String error);
+}

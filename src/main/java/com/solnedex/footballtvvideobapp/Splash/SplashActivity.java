@@ -1,0 +1,181 @@
+package com.solnedex.footballtvvideobapp.Splash;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.WindowManager.LayoutParams;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.solnedex.footballtvvideobapp.R;
+import com.solnedex.footballtvvideobapp.Main.data.ads.AdConfig;
+import com.solnedex.footballtvvideobapp.SoccerHome.SoccerHomeActivity;
+import com.solnedex.footballtvvideobapp.World_C.standings.model.TeamList;
+import com.solnedex.footballtvvideobapp.api.ApiClient;
+import com.solnedex.footballtvvideobapp.utils.MainPrefStore;
+import com.solnedex.footballtvvideobapp.utils.NetworkChecker;
+import com.solnedex.footballtvvideobapp.utils.PrefsManager;
+
+import l.d_2;
+import l.f_2;
+import l.t;
+
+/**
+ * Entry screen: checks the network, loads the remote config, then either opens home or asks the
+ * user to get another app.
+ */
+public class SplashActivity extends AppCompatActivity {
+    private AdConfig config;
+    private MainPrefStore settings;
+    PrefsManager preferences;
+
+    /**
+     * Any failure to reach the server ends in a dialog that closes the app.
+     */
+    private void fetchConfig() {
+        ApiClient.createServiceForUrl("http://config.example")
+                .getConfig()
+                .I(new f_2<AdConfig>() {
+                    @Override
+                    public void a(d_2<AdConfig> call, Throwable t) {
+                        Log.d(" Error", t.toString());
+                        showServerBusyDialog();
+                    }
+
+                    @Override
+                    public void b(d_2<AdConfig> call, t<AdConfig> response) {
+                        // A response that arrives but fails this check does nothing, leaving the
+                        // splash on screen with no dialog.
+                        if (response.d()) {
+                            SplashActivity.this.config = response.a();
+                            // Saved before branching so the rate dialog can later read the details
+                            // content from the store.
+                            SplashActivity.this.settings.saveInfo(SplashActivity.this.config);
+                            // A null live visibility value throws here.
+                            if (SplashActivity.this.config.getLiveVisibility().equals("rate")){
+                                showRateDialog();
+                            }else {
+                                // Home is started before the team list loads, so screens opened
+                                // early may not see the saved list.
+                                SplashActivity.this.openHome();
+                                loadWorldData();
+                            }
+
+                        }
+                    }
+                });
+    }
+
+    private void loadWorldData(){
+        ApiClient.createDefaultService().getTeamList()
+                .I(new f_2<TeamList>() {
+                    @Override
+                    public void a(d_2<TeamList> call, Throwable t) {
+                        Log.d("onFailed", t.getMessage());
+                    }
+
+                    @Override
+                    public void b(d_2<TeamList> call, t<TeamList> response) {
+                        // An empty team list is not saved, so an older saved list stays in place.
+                        if (response.d() && response.a().getTeams().size() > 0){
+                            preferences.saveTeamList(response.a());
+                        }
+                    }
+                });
+    }
+
+    private void openHome() {
+        Intent intent = new Intent(this, SoccerHomeActivity.class);
+        startActivity(intent);
+    }
+
+    /**
+     * Runs on every resume, so returning to this screen asks for the config again.
+     */
+    private void checkConnection() {
+        if (!NetworkChecker.isConnected(this)) {
+            showNoInternetDialog();
+        } else {
+            fetchConfig();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set before setContentView, since window features must be set before content is added.
+        K(1);
+        getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN, LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.splashscreen);
+        settings = new MainPrefStore(this);
+        // Clears any old config on each create, so only a fresh fetch can fill it.
+        settings.clearInfo();
+        preferences = PrefsManager.getInstance(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        checkConnection();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    public void showNoInternetDialog() {
+        f.b.a.a.a.c popup = new f.b.a.a.a.c(this);
+        popup.g("NO INTERNET !");
+        popup.c("Please Reconnect With Working Internet");
+        popup.e("OK");
+        popup.d(R.color.colorPrimary);
+        popup.f(android.R.color.white);
+        popup.b(new f.b.a.a.a.d_2() {
+            @Override
+            public void a(f.b.a.a.a dialog) {
+                // Pressing OK closes the splash rather than retrying.
+                SplashActivity.this.finish();
+            }
+        });
+        popup.h();
+    }
+
+    public void showServerBusyDialog() {
+        f.b.a.a.a.c popup = new f.b.a.a.a.c(this);
+        popup.g("SERVER BUSY !");
+        popup.c("Please try sometimes later");
+        popup.e("OK");
+        popup.d(R.color.colorPrimary);
+        popup.f(android.R.color.white);
+        popup.b(new f.b.a.a.a.d_2() {
+            @Override
+            public void a(f.b.a.a.a dialog) {
+                SplashActivity.this.finish();
+            }
+        });
+        popup.h();
+    }
+    
+    private void showRateDialog() {
+        f.b.a.a.a.c popup = new f.b.a.a.a.c(this);
+        popup.g("IMPORTANT NOTICE !");
+        popup.c("Please Download Our New Cricket ApplicationWith Lots Of New Features");
+        popup.e("DOWNLOAD");
+        popup.d(R.color.colorPrimary);
+        popup.f(android.R.color.white);
+        popup.b(new f.b.a.a.a.d_2() {
+            @Override
+            public void a(f.b.a.a.a dialog) {
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                // Opens the store page for the id kept in the saved config, then closes the
+                // splash.
+                intent.setData(Uri.parse("market://details?id=" + settings.getInfo().getDetailsContent()));
+                startActivity(intent);
+                finish();
+            }
+        });
+        popup.h();
+    }
+}

@@ -1,0 +1,23 @@
+package com.solnedex.footballtvvideobapp.World_C.Fragments.TeamDetails;
+
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jaychang.srv.j_2;
+import com.solnedex.footballtvvideobapp.R;
+
+/**
+ * Holds a cell's red-card and goal totals; the binding class fills both fields.
+ */
+public class AdapterModelCell$ViewHolder extends j_2 {
+
+    @BindView(R.id.tv_total_red_card)
+    TextView tvTotalRedCard;
+    @BindView(R.id.tv_total_goal)
+    TextView tvTotalGoal;
+
+    protected AdapterModelCell$ViewHolder() {
+        super(null);
+    }
+}

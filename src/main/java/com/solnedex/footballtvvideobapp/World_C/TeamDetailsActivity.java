@@ -1,0 +1,56 @@
+package com.solnedex.footballtvvideobapp.World_C;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.c;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.l_2;
+
+import com.solnedex.footballtvvideobapp.R;
+import com.solnedex.footballtvvideobapp.World_C.Fragments.TeamDetails.TeamDetailsFragment;
+import com.solnedex.footballtvvideobapp.utils.MainPrefStore;
+
+/**
+ * Hosts TeamDetailsFragment for the team given in the "team_id" and "team_name" extras.
+ */
+public class TeamDetailsActivity extends c implements TeamDetailsFragment.OnFragmentInteractionListener {
+
+    FrameLayout container;
+    Toolbar toolbar;
+    String teamId;
+    String teamName;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_team_details);
+
+        MainPrefStore mainPrefStore=new MainPrefStore(this);
+
+        container=(FrameLayout)findViewById(R.id.framelayout_team_details_container);
+        toolbar=(Toolbar)findViewById(R.id.teamDetailsToolbar);
+
+        I(toolbar);
+        B().s(true);
+
+        //GETTING THE TEAM ID AND TEAM NAME FROM CALLING ACTIVITY
+        teamId=getIntent().getStringExtra("team_id");
+        // Either extra is null if the caller omits it; both are passed to the fragment unchanged.
+        teamName=getIntent().getStringExtra("team_name");
+
+        l_2 transaction=s().a();
+        transaction.n(R.id.framelayout_team_details_container,TeamDetailsFragment.newInstance(teamId,teamName));
+        transaction.g();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The toolbar's home arrow closes this screen and returns to the caller.
+        if(item.getItemId()==android.R.id.home){
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

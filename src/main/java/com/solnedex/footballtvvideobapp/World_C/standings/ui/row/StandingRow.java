@@ -1,0 +1,89 @@
+package com.solnedex.footballtvvideobapp.World_C.standings.ui.row;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.q.f_2;
+import com.jaychang.srv.h_2;
+import com.jaychang.srv.j_2;
+import com.solnedex.footballtvvideobapp.R;
+import com.solnedex.footballtvvideobapp.World_C.standings.ui.data.StandingsTeam;
+
+/**
+ * One row of the standings table; it binds a StandingsTeam into item_point_table_body.
+ */
+public class StandingRow extends h_2<StandingsTeam, StandingRow.ViewHolder> {
+
+    public StandingRow(StandingsTeam team) {
+        super(team);
+    }
+
+    @Override
+    protected int c() {
+        return R.layout.item_point_table_body;
+    }
+
+    @Override
+    protected ViewHolder h(ViewGroup parent, View view) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    protected void g(ViewHolder holder, int i, Context context, Object o) {
+        holder.labelTeam.setText(a().getTeam());
+        // Selected so a long team name can scroll inside its label.
+        holder.labelTeam.setSelected(true);
+        holder.labelPts.setText(a().getPoints());
+        holder.labelWin.setText(a().getTotalWon());
+        holder.labelDraw.setText(a().getTotalDraw());
+        holder.labelLoss.setText(a().getTotalLost());
+        // The GG label gets goals against, not goals for.
+        holder.labelGg.setText(a().getTotalGoalsAgainst());
+        holder.labelGd.setText(a().getGoalDifference());
+        holder.labelPos.setText(a().getPosition());
+
+        // The image URL is built from the id_gs value; a null id puts the text "null" into the
+        // path.
+        String img = "http://holoduke.nl/footapi/images/teams_gs/" + a().getIdGs() + "_small_rnd.png?v=1";
+        // The placeholder drawable is shown while the image loads and again if the load fails.
+        com.bumptech.glide.b.t(context).q(img)
+                .b(((f_2) ((f_2) new f_2()
+                        .h(R.drawable.ic_placeholder))
+                        .Y(R.drawable.ic_placeholder))
+                        .j())
+                .E0(holder.ivTeam);
+
+
+    }
+
+    /**
+     * Looks up each label once when the row view is created.
+     */
+    public static class ViewHolder extends j_2 {
+        TextView labelPos;
+        ImageView ivTeam;
+        TextView labelTeam;
+        TextView labelPts;
+        TextView labelDraw;
+        TextView labelLoss;
+        TextView labelWin;
+        TextView labelGg;
+        TextView labelGd;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            labelPos = itemView.findViewById(R.id.labelPos);
+            ivTeam = itemView.findViewById(R.id.ivTeam);
+            labelTeam = itemView.findViewById(R.id.labelTeam);
+            labelWin = itemView.findViewById(R.id.labelWin);
+            labelDraw = itemView.findViewById(R.id.labelDraw);
+            labelLoss = itemView.findViewById(R.id.labelLoss);
+            labelGg = itemView.findViewById(R.id.labelGG);
+            labelGd = itemView.findViewById(R.id.labelGd);
+            labelPts = itemView.findViewById(R.id.labelPts);
+        }
+    }
+}
