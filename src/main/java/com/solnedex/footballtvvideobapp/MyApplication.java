@@ -6,7 +6,7 @@ import android.content.Context;
 import com.onesignal.k2;
 import com.solnedex.footballtvvideobapp.utils.MainPrefStore;
 
-import e.s.a;
+import androidx.multidex.MultiDex;
 
 public class MyApplication extends Application {
 
@@ -14,7 +14,7 @@ public class MyApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs only after super has attached the base context.
-        a.l(this);
+        MultiDex.install(this);
     }
 
     @Override

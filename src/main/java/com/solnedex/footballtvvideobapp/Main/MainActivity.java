@@ -15,12 +15,12 @@ import com.jaychang.srv.h_2;
 import com.jaychang.srv.m.f_2;
 import com.solnedex.footballtvvideobapp.Main.match.MatchPresenter;
 import com.solnedex.footballtvvideobapp.Main.match.listener.MatchView;
-import com.solnedex.footballtvvideobapp.Main.model.list.InnerMatchItem;
-import com.solnedex.footballtvvideobapp.Main.model.list.LeagueHeader;
-import com.solnedex.footballtvvideobapp.Main.model.list.MatchItem;
-import com.solnedex.footballtvvideobapp.Main.model.response.LeaguesItem;
-import com.solnedex.footballtvvideobapp.Main.model.response.LiveMatches;
-import com.solnedex.footballtvvideobapp.Main.model.response.MatchesItem;
+import com.solnedex.footballtvvideobapp.Main.list.InnerMatchItem;
+import com.solnedex.footballtvvideobapp.Main.list.LeagueHeader;
+import com.solnedex.footballtvvideobapp.Main.list.MatchItem;
+import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.LeaguesItem;
+import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.LiveMatchResponse;
+import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.MatchesItem;
 import com.solnedex.footballtvvideobapp.R;
 import com.solnedex.footballtvvideobapp.Utils.MyDialog.LoadingDialog;
 
@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity implements MatchView {
     }
 
     @Override
-    public void onMatchesLoaded(ArrayList<LiveMatches> liveData) {
+    public void onMatchesLoaded(ArrayList<LiveMatchResponse> liveData) {
         Toast.makeText(this, "data saved", Toast.LENGTH_SHORT).show();
         Log.e("liveData", liveData.toString());
 
@@ -130,12 +130,12 @@ public class MainActivity extends AppCompatActivity implements MatchView {
         // and 3 leagues give keys 1 to 5.
         int leagueKey= 0;
         for(int i = 0; i<liveData.size();i++){
-            LiveMatches liveMatch = liveData.get(i);
+            LiveMatchResponse liveMatch = liveData.get(i);
             Log.e("liveMatch",liveMatch.getCountry().toString() + " - " + liveMatch.getLeagues().size());
             for(int j = 0; j<liveMatch.getLeagues().size(); j++){
                 LeaguesItem liveLeague = liveMatch.getLeagues().get(j);
-                Log.e("liveLeague", liveLeague.getCountry() + "-" + liveLeague.getLeague() + " - " + liveLeague.getMatches().size());
-                String leagueName= liveLeague.getCountry() + "-" + liveLeague.getLeague();
+                Log.e("liveLeague", liveMatch.getCountry() + "-" + liveLeague.getLeague() + " - " + liveLeague.getMatches().size());
+                String leagueName= liveMatch.getCountry() + "-" + liveLeague.getLeague();
                 // This increments leagueKey and assigns back the same value, so the net change is
                 // +1.
                 leagueKey = ++leagueKey;
@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity implements MatchView {
                     Log.e("liveInnerMatch", liveInnerMatch.getDate() + " - " + liveLeague.getKey());
                     // Each ""+ turns a field into a String, and a null value becomes the text
                     // "null".
-                    MatchItem item = new MatchItem(league, ""+liveInnerMatch.getLeagueKey(),""+liveInnerMatch.getDate(), liveInnerMatch.getHighlight(),
+                    MatchItem item = new MatchItem(league, ""+liveInnerMatch.getLeagueKey(),""+liveInnerMatch.getDate(), liveInnerMatch.getHighlightCount(),
                             ""+liveInnerMatch.getLocalTeamId(), ""+liveInnerMatch.getVisitorTeamId(), ""+liveInnerMatch.getGsVisitorTeamId(),
                             ""+liveInnerMatch.getVisitorTeam(), ""+liveInnerMatch.getCoachVisitor(), ""+liveInnerMatch.getMatchId(),
                             ""+liveInnerMatch.getCoachVisitorId(), ""+liveInnerMatch.getStageId(), ""+liveInnerMatch.getGsLocalTeamId(),

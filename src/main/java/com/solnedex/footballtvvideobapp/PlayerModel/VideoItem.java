@@ -10,23 +10,23 @@ public class VideoItem {
      * All fields are strings as sent by the server, including id and duration; missing keys leave
      * them null.
      */
-    @f.c.d.x.a
-    @f.c.d.x.c("id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("id")
     private String videoId;
-    @f.c.d.x.a
-    @f.c.d.x.c("video_description")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("video_description")
     private String description;
-    @f.c.d.x.a
-    @f.c.d.x.c("video_title")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("video_title")
     private String title;
-    @f.c.d.x.a
-    @f.c.d.x.c("video_duration")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("video_duration")
     private String duration;
-    @f.c.d.x.a
-    @f.c.d.x.c("video_url")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("video_url")
     private String url;
-    @f.c.d.x.a
-    @f.c.d.x.c("category_name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("category_name")
     private String categoryName;
 
     public String getVideoId() {

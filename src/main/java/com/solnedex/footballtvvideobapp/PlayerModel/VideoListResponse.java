@@ -10,8 +10,8 @@ public class VideoListResponse {
      * Gson maps the JSON key "YourVideosChannel" to this list; the list is null when the key is
      * absent.
      */
-    @f.c.d.x.a
-    @f.c.d.x.c("YourVideosChannel")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("YourVideosChannel")
     private List<VideoItem> videos;
 
     public List<VideoItem> getVideos() {

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import com.solnedex.footballtvvideobapp.Main.data.ads.AdConfig;
 
-import f.c.d.f_2;
+import com.google.gson.Gson;
 
 /**
  * Holds the ad configuration as JSON under one key in the MAIN_PREF file.
@@ -32,7 +32,7 @@ public class MainPrefStore {
     public AdConfig getInfo() {
         String data = preferences.getString(INFO_KEY, null);
         if (data == null) return null;
-        return (new f_2()).i(data, AdConfig.class);
+        return (new Gson()).fromJson(data, AdConfig.class);
     }
 
     /**
@@ -41,7 +41,7 @@ public class MainPrefStore {
      */
     public AdConfig saveInfo(AdConfig model) {
         if (model == null) return null;
-        String data = (new f_2()).s(model, AdConfig.class);
+        String data = (new Gson()).toJson(model, AdConfig.class);
         preferences.edit().putString(INFO_KEY, data).apply();
         return getInfo();
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.solnedex.footballtvvideobapp.World_C.standings.model.TeamList;
 
-import f.c.d.f_2;
+import com.google.gson.Gson;
 
 /**
  * Process-wide store for the user name and cached team list in a private preferences file.
@@ -48,7 +48,7 @@ public class PrefsManager {
         // Before any save the stored value is the empty default, so callers must handle whatever
         // the parser returns for that, possibly null.
         String teams = preferences.getString(TEAMLIST, "");
-        return (new f_2()).i(teams, TeamList.class);
+        return (new Gson()).fromJson(teams, TeamList.class);
     }
 
     /**
@@ -72,7 +72,7 @@ public class PrefsManager {
     public boolean saveTeamList(TeamList teams) {
         SharedPreferences.Editor preferencesEditor = preferences.edit();
         // The list is stored as a JSON string and read back by getTeamList with the same parser.
-        preferencesEditor.putString(TEAMLIST, (new f_2()).r(teams));
+        preferencesEditor.putString(TEAMLIST, (new Gson()).toJson(teams));
         return preferencesEditor.commit();
     }
 

@@ -1,8 +1,9 @@
 package com.solnedex.footballtvvideobapp.api;
 
-import f.e.a.a.a.f_2;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import l.u;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Factory for ApiService instances. Each call builds a new client and converter stack, so callers
@@ -14,39 +15,39 @@ public class ApiClient {
      * The argument is passed to buildRetrofit as the base URL, whatever the parameter name says.
      */
     public static ApiService createService(String time){
-        u retrofit = buildRetrofit(time);
-        return retrofit.b(ApiService.class);
+        Retrofit retrofit = buildRetrofit(time);
+        return retrofit.create(ApiService.class);
     }
 
     public static ApiService createDefaultService(){
-        u retrofit = buildDefaultRetrofit();
-        return retrofit.b(ApiService.class);
+        Retrofit retrofit = buildDefaultRetrofit();
+        return retrofit.create(ApiService.class);
     }
 
     public static ApiService createServiceForUrl(String url){
-        u retrofit = buildRetrofit(url);
-        return retrofit.b(ApiService.class);
+        Retrofit retrofit = buildRetrofit(url);
+        return retrofit.create(ApiService.class);
     }
 
-    public static u buildDefaultRetrofit() {
-        u.b builder = new u.b();
+    public static Retrofit buildDefaultRetrofit() {
+        Retrofit.Builder builder = new Retrofit.Builder();
         // Relative endpoint paths resolve against this base, so it must keep its trailing slash or
         // the last segment is dropped.
-        builder.c("https://footapi.example/footapi/");
+        builder.baseUrl("https://footapi.example/footapi/");
 
-        builder.a(f_2.d());
-        builder.b(l.z.a.a.f());
-        return builder.e();
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create());
+        return builder.build();
     }
 
-    public static u buildRetrofit(String url) {
-        u.b builder = new u.b();
+    public static Retrofit buildRetrofit(String url) {
+        Retrofit.Builder builder = new Retrofit.Builder();
         // The url must be absolute and end with a slash, or building fails for relative endpoints.
-        builder.c(url);
+        builder.baseUrl(url);
 
-        builder.a(f_2.d());
-        builder.b(l.z.a.a.f());
-        return builder.e();
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create());
+        return builder.build();
     }
 
 }

@@ -51,16 +51,16 @@ public class InnerMatchItem extends h_2<MatchItem, InnerMatchItem.InnerMatchView
         Glide.with(context)
                 .load(visitorImageUrl)
                 .apply(new RequestOptions()
-                        .h(R.drawable.ic_placeholder)
-                        .Y(R.drawable.ic_placeholder)
-                        .j())
+                        .placeholder(R.drawable.ic_placeholder)
+                        .error(R.drawable.ic_placeholder)
+                        .dontAnimate())
                 .into(holder.visitorImage);
         Glide.with(context)
                 .load(localImageUrl)
                 .apply(new RequestOptions()
-                        .h(R.drawable.ic_placeholder)
-                        .Y(R.drawable.ic_placeholder)
-                        .j())
+                        .placeholder(R.drawable.ic_placeholder)
+                        .error(R.drawable.ic_placeholder)
+                        .dontAnimate())
                 .into(holder.localImage);
     }
 

@@ -2,7 +2,7 @@ package com.solnedex.footballtvvideobapp.Main.match;
 
 import com.solnedex.footballtvvideobapp.Main.match.listener.MatchCallback;
 import com.solnedex.footballtvvideobapp.Main.match.listener.MatchView;
-import com.solnedex.footballtvvideobapp.Main.model.response.LiveMatches;
+import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.LiveMatchResponse;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public class MatchPresenter {
         new MatchRequest(country, date_in_format, fixedTimeDifference, new MatchCallback() {
 
             @Override
-            public void onSuccess(ArrayList<LiveMatches> matchesItemList) {
+            public void onSuccess(ArrayList<LiveMatchResponse> matchesItemList) {
                 view.hideLoading();
                 view.onMatchesLoaded(matchesItemList);
             }

@@ -1,7 +1,7 @@
 package com.solnedex.footballtvvideobapp.Main.match;
 
 import com.solnedex.footballtvvideobapp.Main.match.listener.MatchCallback;
-import com.solnedex.footballtvvideobapp.Main.model.response.LiveMatches;
+import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.LiveMatchResponse;
 import com.solnedex.footballtvvideobapp.api.ApiClient;
 
 import java.util.ArrayList;
@@ -19,17 +19,17 @@ public class MatchRequest {
 
     MatchRequest(String country, String date_in_format, String fixedTimeDifference, MatchCallback callback) {
         view = callback;
-        Call<ArrayList<LiveMatches>> callRequest = ApiClient.createDefaultService().getLiveMatches(country, date_in_format, fixedTimeDifference);
+        Call<ArrayList<LiveMatchResponse>> callRequest = ApiClient.createDefaultService().getMatchFeed(country, date_in_format, fixedTimeDifference);
         // enqueue runs the call asynchronously. On Android, Retrofit delivers these callbacks on
         // the main thread.
-        callRequest.enqueue(new Callback<ArrayList<LiveMatches>>() {
+        callRequest.enqueue(new Callback<ArrayList<LiveMatchResponse>>() {
             @Override
-            public void onFailure(Call<ArrayList<LiveMatches>> call, Throwable t) {
+            public void onFailure(Call<ArrayList<LiveMatchResponse>> call, Throwable t) {
                 view.onFailure(t.getMessage());
             }
 
             @Override
-            public void onResponse(Call<ArrayList<LiveMatches>> call, Response<ArrayList<LiveMatches>> response) {
+            public void onResponse(Call<ArrayList<LiveMatchResponse>> call, Response<ArrayList<LiveMatchResponse>> response) {
                 // Non-2xx statuses are reported with a fixed message. The body of a successful
                 // response is passed on as is, even if it is null.
                 if (response.isSuccessful()) {

@@ -1,6 +1,6 @@
 package com.solnedex.footballtvvideobapp.Main.match.listener;
 
-import com.solnedex.footballtvvideobapp.Main.model.response.LiveMatches;
+import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.LiveMatchResponse;
 
 import java.util.ArrayList;
 
@@ -9,6 +9,6 @@ import java.util.ArrayList;
  * per request.
  */
 public interface MatchCallback {
-    void onSuccess(ArrayList<LiveMatches> matchesItemList);
+    void onSuccess(ArrayList<LiveMatchResponse> matchesItemList);
     void onFailure(String errorMessage);
 }

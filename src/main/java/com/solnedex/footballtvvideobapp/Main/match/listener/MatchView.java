@@ -1,6 +1,6 @@
 package com.solnedex.footballtvvideobapp.Main.match.listener;
 
-import com.solnedex.footballtvvideobapp.Main.model.response.LiveMatches;
+import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.LiveMatchResponse;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public interface MatchView {
 
-    void onMatchesLoaded(ArrayList<LiveMatches> matchesItemList);
+    void onMatchesLoaded(ArrayList<LiveMatchResponse> matchesItemList);
 
     void onError(String message);
 

@@ -1,6 +1,6 @@
 package com.solnedex.footballtvvideobapp.World_C.standings.data;
 
-import f.c.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,31 +9,31 @@ import java.util.List;
  */
 public class GroupItem{
 
-	@c("country")
+	@SerializedName("country")
 	private String country;
 
-	@c("round")
+	@SerializedName("round")
 	private String round;
 
-	@c("teams")
+	@SerializedName("teams")
 	private List<TeamEntry> teams;
 
-	@c("league")
+	@SerializedName("league")
 	private String league;
 
-	@c("season")
+	@SerializedName("season")
 	private String season;
 
 	/**
 	 * The JSON key is spelled "leaugeid" and must match the server's spelling.
 	 */
-	@c("leaugeid")
+	@SerializedName("leaugeid")
 	private String leagueId;
 
-	@c("group")
+	@SerializedName("group")
 	private String group;
 
-	@c("stageid")
+	@SerializedName("stageid")
 	private String stageId;
 
 	public String getGroup(){

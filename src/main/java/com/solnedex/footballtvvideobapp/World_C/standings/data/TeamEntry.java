@@ -1,6 +1,6 @@
 package com.solnedex.footballtvvideobapp.World_C.standings.data;
 
-import f.c.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A team row as it comes from the server; the fragment copies it field by field into StandingsTeam
@@ -8,85 +8,85 @@ import f.c.d.x.c;
  */
 public class TeamEntry {
 
-	@c("color")
+	@SerializedName("color")
 	private String color;
 
-	@c("description")
+	@SerializedName("description")
 	private String description;
 
 	/**
 	 * The only numeric field; the counts and points below are strings.
 	 */
-	@c("colorIndex")
+	@SerializedName("colorIndex")
 	private int colorIndex;
 
-	@c("points")
+	@SerializedName("points")
 	private String points;
 
-	@c("rank")
+	@SerializedName("rank")
 	private String rank;
 
-	@c("season")
+	@SerializedName("season")
 	private String season;
 
-	@c("totalLost")
+	@SerializedName("totalLost")
 	private String totalLost;
 
-	@c("goalDifference")
+	@SerializedName("goalDifference")
 	private String goalDifference;
 
-	@c("group")
+	@SerializedName("group")
 	private String group;
 
-	@c("totalGoalsFor")
+	@SerializedName("totalGoalsFor")
 	private String totalGoalsFor;
 
-	@c("cc")
+	@SerializedName("cc")
 	private String cc;
 
-	@c("totalWon")
+	@SerializedName("totalWon")
 	private String totalWon;
 
-	@c("id_gs")
+	@SerializedName("id_gs")
 	private String idGs;
 
-	@c("league")
+	@SerializedName("league")
 	private String league;
 
-	@c("recentForm")
+	@SerializedName("recentForm")
 	private String recentForm;
 
-	@c("team")
+	@SerializedName("team")
 	private String team;
 
-	@c("matchPoints")
+	@SerializedName("matchPoints")
 	private String matchPoints;
 
-	@c("colorType")
+	@SerializedName("colorType")
 	private String colorType;
 
-	@c("round")
+	@SerializedName("round")
 	private String round;
 
-	@c("description_v2")
+	@SerializedName("description_v2")
 	private String descriptionV2;
 
-	@c("totalDraw")
+	@SerializedName("totalDraw")
 	private String totalDraw;
 
-	@c("totalGoalsAgainst")
+	@SerializedName("totalGoalsAgainst")
 	private String totalGoalsAgainst;
 
 	/**
 	 * The position is shown as received and is not used for sorting.
 	 */
-	@c("position")
+	@SerializedName("position")
 	private String position;
 
-	@c("id_sw")
+	@SerializedName("id_sw")
 	private String idSw;
 
-	@c("status")
+	@SerializedName("status")
 	private String status;
 
 	/**

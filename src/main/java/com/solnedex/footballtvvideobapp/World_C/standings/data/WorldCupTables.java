@@ -1,6 +1,6 @@
 package com.solnedex.footballtvvideobapp.World_C.standings.data;
 
-import f.c.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,37 +9,37 @@ import java.util.List;
  */
 public class WorldCupTables{
 
-	@c("lastUpdated")
+	@SerializedName("lastUpdated")
 	private String lastUpdated;
 
-	@c("useLiveTableCalculation")
+	@SerializedName("useLiveTableCalculation")
 	private boolean useLiveTableCalculation;
 
-	@c("leaguename")
+	@SerializedName("leaguename")
 	private String leagueName;
 
-	@c("feed_timestamp")
+	@SerializedName("feed_timestamp")
 	private String feedTimestamp;
 
 	/**
 	 * These int fields stay 0 when their keys are missing.
 	 */
-	@c("updatedFromFeed")
+	@SerializedName("updatedFromFeed")
 	private int updatedFromFeed;
 
 	/**
 	 * The element type is left as Object, so its entries are not parsed into a model.
 	 */
-	@c("groupsInfo")
+	@SerializedName("groupsInfo")
 	private List<Object> groupsInfo;
 
-	@c("updated_from_feed_at")
+	@SerializedName("updated_from_feed_at")
 	private int updatedFromFeedAt;
 
-	@c("filegroup")
+	@SerializedName("filegroup")
 	private String fileGroup;
 
-	@c("groups")
+	@SerializedName("groups")
 	private List<GroupItem> groups;
 
 	/**

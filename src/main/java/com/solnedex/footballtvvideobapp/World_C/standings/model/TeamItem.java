@@ -1,19 +1,19 @@
 package com.solnedex.footballtvvideobapp.World_C.standings.model;
 
-import f.c.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one team entry; the JSON keys come from the annotation values, not the field names.
  */
 public class TeamItem{
 
-	@c("header")
+	@SerializedName("header")
 	private String header;
 
-	@c("team_id")
+	@SerializedName("team_id")
 	private String teamId;
 
-	@c("team_name")
+	@SerializedName("team_name")
 	private String teamName;
 
 	public String getTeamId(){

@@ -1,6 +1,6 @@
 package com.solnedex.footballtvvideobapp.World_C.standings.model;
 
-import f.c.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class TeamList{
 
-	@c("points")
+	@SerializedName("points")
 	private List<TeamItem> points;
 
 	/**

@@ -2,7 +2,7 @@ package com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model;
 
 import java.util.List;
 
-import f.c.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One league in a country's response, holding that league's matches; the "hi" field has no getter
@@ -10,16 +10,16 @@ import f.c.d.x.c;
  */
 public class LeaguesItem {
 
-    @c("hi")
+    @SerializedName("hi")
     private String highlight;
 
-    @c("league")
+    @SerializedName("league")
     private String league;
 
-    @c("matches")
+    @SerializedName("matches")
     private List<MatchesItem> matches;
 
-    @c("key")
+    @SerializedName("key")
     private String key;
 
     public String getKey() {

@@ -2,17 +2,17 @@ package com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model;
 
 import java.util.List;
 
-import f.c.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level element of the live matches array: a country and the leagues under it.
  */
 public class LiveMatchResponse {
 
-    @c("country")
+    @SerializedName("country")
     private String country;
 
-    @c("leagues")
+    @SerializedName("leagues")
     private List<LeaguesItem> leagues;
 
     public String getCountry() {

@@ -1,100 +1,107 @@
 package com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model;
 
-import f.c.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One match as received from the server, with JSON keys mapped by the annotations.
  */
 public class MatchesItem {
-    @c("date")
+    @SerializedName("date")
     private String date;
 
     /**
      * Declared as int, so the "hi" key must hold a number; a missing key leaves 0.
      */
-    @c("hi")
+    @SerializedName("hi")
     private int highlightCount;
 
     /**
      * The "week" and "ht" values are read but have no getters and show up only in toString.
      */
-    @c("week")
+    @SerializedName("week")
     private String week;
 
-    @c("ht")
+    @SerializedName("ht")
     private String halfTime;
 
-    @c("localteamid")
+    @SerializedName("localteamid")
     private String localTeamId;
 
-    @c("visitorteamid")
+    @SerializedName("visitorteamid")
     private String visitorTeamId;
 
-    @c("gs_visitorteamid")
+    @SerializedName("gs_visitorteamid")
     private String gsVisitorTeamId;
 
-    @c("visitorteam")
+    @SerializedName("visitorteam")
     private String visitorTeam;
 
-    @c("coachVisitor")
+    @SerializedName("coachVisitor")
     private String coachVisitor;
 
-    @c("id")
+    @SerializedName("id")
     private String matchId;
 
-    @c("coachVisitorId")
+    @SerializedName("coachVisitorId")
     private String coachVisitorId;
 
-    @c("stageId")
+    @SerializedName("stageId")
     private String stageId;
 
-    @c("gs_localteamid")
+    @SerializedName("gs_localteamid")
     private String gsLocalTeamId;
 
-    @c("leaguename")
+    @SerializedName("leaguename")
     private String leagueName;
 
-    @c("leagueKey")
+    @SerializedName("leagueKey")
     private String leagueKey;
 
-    @c("visitorteam_org")
+    @SerializedName("visitorteam_org")
     private String visitorTeamOrg;
 
-    @c("coachLocalId")
+    @SerializedName("coachLocalId")
     private String coachLocalId;
 
-    @c("scoretime")
+    @SerializedName("scoretime")
     private String scoreTime;
 
-    @c("localteam_org")
+    @SerializedName("localteam_org")
     private String localTeamOrg;
 
-    @c("localteam")
+    @SerializedName("localteam")
     private String localTeam;
 
     /**
      * Int like highlightCount; absent in the JSON means 0.
      */
-    @c("hasOdd")
+    @SerializedName("hasOdd")
     private int hasOdd;
 
-    @c("leagueid")
+    @SerializedName("leagueid")
     private String leagueId;
 
-    @c("filegroup")
+    @SerializedName("filegroup")
     private String fileGroup;
 
-    @c("coachLocal")
+    @SerializedName("coachLocal")
     private String coachLocal;
 
-    @c("time")
+    @SerializedName("time")
     private String time;
 
-    @c("status")
+    @SerializedName("isOT")
+    private int isOt;
+
+    @SerializedName("status")
     private String status;
 
     public int getHasOdd() {
         return hasOdd;
+    }
+
+    public int getIsOt() {
+        return isOt;
     }
 
     public int getHighlightCount() {

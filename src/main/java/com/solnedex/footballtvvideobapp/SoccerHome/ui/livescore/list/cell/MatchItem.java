@@ -6,55 +6,55 @@ package com.solnedex.footballtvvideobapp.SoccerHome.ui.livescore.list.cell;
  */
 public class MatchItem implements Comparable<MatchItem> {
 
-    @f.c.d.x.c("date")
+    @com.google.gson.annotations.SerializedName("date")
     private String date;
-    @f.c.d.x.c("hi")
+    @com.google.gson.annotations.SerializedName("hi")
     private int hi;
-    @f.c.d.x.c("localteamid")
+    @com.google.gson.annotations.SerializedName("localteamid")
     private String localTeamId;
-    @f.c.d.x.c("visitorteamid")
+    @com.google.gson.annotations.SerializedName("visitorteamid")
     private String visitorTeamId;
-    @f.c.d.x.c("gs_visitorteamid")
+    @com.google.gson.annotations.SerializedName("gs_visitorteamid")
     private String gsVisitorTeamId;
-    @f.c.d.x.c("visitorteam")
+    @com.google.gson.annotations.SerializedName("visitorteam")
     private String visitorTeam;
-    @f.c.d.x.c("coachVisitor")
+    @com.google.gson.annotations.SerializedName("coachVisitor")
     private String visitorCoach;
-    @f.c.d.x.c("id")
+    @com.google.gson.annotations.SerializedName("id")
     private String matchId;
-    @f.c.d.x.c("coachVisitorId")
+    @com.google.gson.annotations.SerializedName("coachVisitorId")
     private String visitorCoachId;
-    @f.c.d.x.c("stageId")
+    @com.google.gson.annotations.SerializedName("stageId")
     private String stageId;
-    @f.c.d.x.c("gs_localteamid")
+    @com.google.gson.annotations.SerializedName("gs_localteamid")
     private String gsLocalTeamId;
-    @f.c.d.x.c("leaguename")
+    @com.google.gson.annotations.SerializedName("leaguename")
     private String leagueName;
-    @f.c.d.x.c("leagueKey")
+    @com.google.gson.annotations.SerializedName("leagueKey")
     private String leagueKey;
-    @f.c.d.x.c("visitorteam_org")
+    @com.google.gson.annotations.SerializedName("visitorteam_org")
     private String visitorTeamOrg;
-    @f.c.d.x.c("coachLocalId")
+    @com.google.gson.annotations.SerializedName("coachLocalId")
     private String localCoachId;
-    @f.c.d.x.c("scoretime")
+    @com.google.gson.annotations.SerializedName("scoretime")
     private String scoreTime;
-    @f.c.d.x.c("localteam_org")
+    @com.google.gson.annotations.SerializedName("localteam_org")
     private String localTeamOrg;
-    @f.c.d.x.c("localteam")
+    @com.google.gson.annotations.SerializedName("localteam")
     private String localTeam;
-    @f.c.d.x.c("hasOdd")
+    @com.google.gson.annotations.SerializedName("hasOdd")
     private int hasOdd;
-    @f.c.d.x.c("leagueid")
+    @com.google.gson.annotations.SerializedName("leagueid")
     private String leagueId;
-    @f.c.d.x.c("filegroup")
+    @com.google.gson.annotations.SerializedName("filegroup")
     private String fileGroup;
-    @f.c.d.x.c("coachLocal")
+    @com.google.gson.annotations.SerializedName("coachLocal")
     private String localCoach;
-    @f.c.d.x.c("time")
+    @com.google.gson.annotations.SerializedName("time")
     private String time;
-    @f.c.d.x.c("isOT")
+    @com.google.gson.annotations.SerializedName("isOT")
     private int isOt;
-    @f.c.d.x.c("status")
+    @com.google.gson.annotations.SerializedName("status")
     private String status;
 
     /**

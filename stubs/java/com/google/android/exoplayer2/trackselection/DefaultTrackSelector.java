@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer's DefaultTrackSelector (selects nothing).
+package com.google.android.exoplayer2.trackselection;
+
+public class DefaultTrackSelector {
+    public DefaultTrackSelector(a.a_2 trackSelectionFactory) {
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Firebase DataSnapshot: a key and a copy of the value stored under it.
+package com.google.firebase.database;
+
+import com.google.gson.Gson;
+
+import java.util.Map;
+
+public class b {
+
+    private final String key;
+    private final Object value;
+
+    b(String key, Object value) {
+        this.key = key;
+        this.value = value instanceof Map ? h_2.copyMap(value) : value;
+    }
+
+    /** The value as that class; maps become objects through Gson. */
+    public <T> T c(Class<T> cls) {
+        if (value == null) return null;
+        if (!(value instanceof Map) && cls.isInstance(value)) return cls.cast(value);
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(value), cls);
+    }
+
+    @Override
+    public String toString() {
+        return "b{" + key + " = " + value + "}";
+    }
+}

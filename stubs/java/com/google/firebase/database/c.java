@@ -1,0 +1,16 @@
+// Stand-in for the Firebase DatabaseError (the in-memory tree never fails, so none is made).
+package com.google.firebase.database;
+
+public class c {
+
+    private final String message;
+
+    c(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return "DatabaseError: " + message;
+    }
+}
