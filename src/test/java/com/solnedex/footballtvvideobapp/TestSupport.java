@@ -2,24 +2,54 @@ package com.solnedex.footballtvvideobapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solnedex.footballtvvideobapp.ads.AdCounter;
+import com.solnedex.footballtvvideobapp.utils.PrefsManager;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
 import standin.FileServers;
 
 /** Shared test steps: a served folder, waiting on the main looper, and reading shown texts. */
 public final class TestSupport {
 
+    private static final String APP_FILES = "logicmaster/banglatvapplication/newchudirvai/your_videos_channel/";
+    public static final String CONFIG = "config.example/" + APP_FILES + "db/footvideobap.json";
+    public static final String TEAMS = "videoapp.example/" + APP_FILES + "includes/counrtyname.json";
+    public static final String LIVE_FEED = "footapi.example/footapi/fixtures/feed_livenow.json";
+    public static final String MATCH_FEED = "footapi.example/footapi/fixtures/feed_matches_aggregated_short.json";
+
     private TestSupport() {
+    }
+
+    /** Clears what the app keeps in statics between runs of one process: the prefs singleton and the ad counter. */
+    public static void resetApp() throws Exception {
+        Field instance = PrefsManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AdCounter.count = 0;
+    }
+
+    /** A config with the given JSON members and an ad setup that asks AdMob every third time. */
+    public static void writeConfig(File root, String members) throws Exception {
+        write(root, CONFIG, "{\"interAds\":\"admob\",\"advertisementImageUrl\":\"3\",\"adNetwork\":\"admob\",\"adInterval\":\"3\","
+                + "\"notice\":\"Scores are resting\",\"liveTvNotice\":\"Live TV is resting\"," + members + "}");
     }
 
     /** A new empty folder that the servers' stand-in serves from now on. */
@@ -44,6 +74,24 @@ public final class TestSupport {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             Thread.sleep(20);
         }
+    }
+
+    /** Starts the app's launcher activity from the manifest, as the host does. */
+    public static Activity launch() throws Exception {
+        String packageName = RuntimeEnvironment.getApplication().getPackageName();
+        return start(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(packageName));
+    }
+
+    /** Waits until the app starts an activity, then starts it as the host does. */
+    public static Activity followNextActivity() throws Exception {
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        waitUntil(() -> application.peekNextStartedActivity() != null);
+        return start(application.getNextStartedActivity());
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Lays the view out on a phone-sized screen so that lists make their rows. */

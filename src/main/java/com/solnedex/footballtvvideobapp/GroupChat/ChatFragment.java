@@ -89,7 +89,7 @@ public class ChatFragment extends Fragment {
                         ChatMessage message = dataSnapshot.c(ChatMessage.class);
                         Log.e("message", message.getMessage().toLowerCase());
                         messages.add(message);
-                        chatRecycler.getLayoutManager().x1(messages.size() - 1);
+                        chatRecycler.getLayoutManager().scrollToPosition(messages.size() - 1);
                         chatAdapter.setMessages(messages);
                         chatAdapter.notifyDataSetChanged();
                     }
@@ -118,7 +118,7 @@ public class ChatFragment extends Fragment {
         ChatFragment fragment = new ChatFragment();
         Bundle args = new Bundle();
         args.putString("MATCHID", matchId);
-        fragment.t1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -128,7 +128,13 @@ public class ChatFragment extends Fragment {
      * callback reports no error, so typed text is kept after a failed write.
      */
     private void sendMessage() {
-        String deviceId = Settings.Secure.getString(Objects.requireNonNull(z()).getContentResolver(),
+        send(getContext(), rootReference, matchId, userStore, writeSomething);
+    }
+
+    /** Also used by the bottom-sheet chat, which has no fragment state of its own. */
+    public static void send(Context context, com.google.firebase.database.e_2 rootReference, String matchId,
+                            PrefsManager userStore, final EditText writeSomething) {
+        String deviceId = Settings.Secure.getString(Objects.requireNonNull(context).getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         String key = rootReference.f(matchId)
                 .f(deviceId).i().g();
@@ -140,7 +146,7 @@ public class ChatFragment extends Fragment {
         chatMap.put("time", o.a);
         chatMap.put("from", deviceId);
         chatMap.put("username", username);
-        chatMap.put("timeString", DateUtils.getTimeString());
+        chatMap.put("timeString", DateUtils.currentGmtTime());
         Map<String, Object> childData = new HashMap<>();
         childData.put(messagePath + "/" + key, chatMap);
         rootReference.j(childData,
@@ -163,9 +169,9 @@ public class ChatFragment extends Fragment {
      * entry leaves the old name unchanged.
      */
     private void showUsernameDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(s());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Set username");
-        LayoutInflater inflater = this.G();
+        LayoutInflater inflater = this.getLayoutInflater();
         View view = inflater.inflate(R.layout.layout_insert_user_name, null);
         EditText userName = view.findViewById(R.id.edittext_insert_user_name);
         if (userStore.getUsername() != null) {
@@ -186,8 +192,8 @@ public class ChatFragment extends Fragment {
     }
 
     @Override
-    public void M0(View view, Bundle savedInstanceState) {
-        super.M0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         chatRecycler = view.findViewById(R.id.chat_recycler);
         firebaseDatabase = h_2.b();
         rootReference = firebaseDatabase.e();
@@ -195,10 +201,10 @@ public class ChatFragment extends Fragment {
         // The list, adapter and store must exist before listening starts, since the message
         // callback uses the list and adapter.
         messages = new ArrayList<>();
-        chatAdapter = new ChatAdapter(s());
-        userStore = PrefsManager.getInstance(s());
+        chatAdapter = new ChatAdapter(getActivity());
+        userStore = PrefsManager.getInstance(getActivity());
 
-        chatRecycler.setLayoutManager(new LinearLayoutManager(s()));
+        chatRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         chatRecycler.setAdapter(chatAdapter);
 
@@ -206,8 +212,8 @@ public class ChatFragment extends Fragment {
     }
 
     @Override
-    public void k0(Context context) {
-        super.k0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Fails fast with RuntimeException when the host does not implement the listener.
         if (context instanceof ChatFragment.OnMatchInteractionListener) {
             listener = (ChatFragment.OnMatchInteractionListener) context;
@@ -218,11 +224,11 @@ public class ChatFragment extends Fragment {
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no arguments, matchId keeps its "GLOBAL" default.
-        if (x() != null) {
-            matchId = x().getString("MATCHID");
+        if (getArguments() != null) {
+            matchId = getArguments().getString("MATCHID");
         }
     }
 
@@ -245,22 +251,22 @@ public class ChatFragment extends Fragment {
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chat, container, false);
         // The bindings made here are released in u0.
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void u0() {
-        super.u0();
-        unbinder.a();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     public interface OnMatchInteractionListener {

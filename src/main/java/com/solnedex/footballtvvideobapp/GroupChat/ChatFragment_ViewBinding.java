@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solnedex.footballtvvideobapp.R;
 
@@ -25,30 +25,30 @@ public class ChatFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.writeSomething = c.c(source, R.id.writeSomething, "field 'writeSomething'", EditText.class);
+    target.writeSomething = Utils.findRequiredViewAsType(source, R.id.writeSomething, "field 'writeSomething'", EditText.class);
     // The edit-name view is both a bound field and a click source, so it is looked up once and
     // then cast.
-    view = c.b(source, R.id.ImageViewEdit_name, "field 'ImageViewEdit_name' and method 'onViewClicked'");
-    target.ImageViewEdit_name = c.a(view, R.id.ImageViewEdit_name, "field 'ImageViewEdit_name'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ImageViewEdit_name, "field 'ImageViewEdit_name' and method 'onViewClicked'");
+    target.ImageViewEdit_name = Utils.castView(view, R.id.ImageViewEdit_name, "field 'ImageViewEdit_name'", ImageView.class);
     viewEditName = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.sendImageView, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.sendImageView, "method 'onViewClicked'");
     viewSend = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ChatFragment target = this.target;
     // Unbinding works once. The target is nulled first, so a second call throws
     // IllegalStateException.

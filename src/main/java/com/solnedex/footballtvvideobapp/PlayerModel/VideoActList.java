@@ -25,7 +25,7 @@ import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.applovin.sdk.AppLovinSdk;
-import com.google.android.gms.ads.l_2;
+import com.google.android.gms.ads.InterstitialAd;
 import com.solnedex.footballtvvideobapp.R;
 import com.solnedex.footballtvvideobapp.listener.RecyclerItemClickListener;
 import com.solnedex.footballtvvideobapp.utils.MainPrefStore;
@@ -33,15 +33,15 @@ import com.solnedex.footballtvvideobapp.utils.MainPrefStore;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VideoActList extends androidx.appcompat.app.c {
+public class VideoActList extends androidx.appcompat.app.AppCompatActivity {
 
     Context context;
     private RecyclerView recyclerView;
     private VideoAdapter adapter;
-    private l_2 admobInterstitial;
+    private InterstitialAd admobInterstitial;
 
     private Toolbar toolbar;
-    private androidx.appcompat.app.a actionBar;
+    private androidx.appcompat.app.ActionBar actionBar;
 
 
     private AppLovinAd loadedAd;
@@ -65,10 +65,10 @@ public class VideoActList extends androidx.appcompat.app.c {
     private void initSwipeRefresh() {
         rootView = findViewById(android.R.id.content);
         swipeRefresh = findViewById(R.id.swipe_refresh_layout);
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
             @Override
-            public void a() {
+            public void onRefresh() {
                 refreshVideos();
             }
         });
@@ -77,12 +77,12 @@ public class VideoActList extends androidx.appcompat.app.c {
 
     private void initToolbar() {
         toolbar = findViewById(R.id.toolbar);
-        I(toolbar);
+        setSupportActionBar(toolbar);
 
-        actionBar = B();
-        actionBar.s(true);
-        actionBar.u(true);
-        actionBar.w("");
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setTitle("");
 
     }
 
@@ -223,8 +223,8 @@ public class VideoActList extends androidx.appcompat.app.c {
         recyclerView.setLayoutManager(mLayoutManager);
         // Two columns to match the grid's span count of 2, with 10 dp gaps including the outer
         // edges.
-        recyclerView.h(new VideoActList.GridSpacingItemDecoration(2, dpToPx(spacing), includeEdge));
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.c());
+        recyclerView.addItemDecoration(new VideoActList.GridSpacingItemDecoration(2, dpToPx(spacing), includeEdge));
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         // adapter is never assigned in this class, so the list is set with a null adapter.
         recyclerView.setAdapter(adapter);
 
@@ -240,7 +240,7 @@ public class VideoActList extends androidx.appcompat.app.c {
 
         loadInterstitialAd();
 
-        recyclerView.j(new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -255,9 +255,9 @@ public class VideoActList extends androidx.appcompat.app.c {
         // AdMob interstitial is set up only when the stored ad status equals "wrong".
         if (settingsHelper.getInfo().getAdStatus().equals("wrong")) {
 
-            admobInterstitial = new l_2(this);
-            admobInterstitial.f(settingsHelper.getInfo().getInterstitialId());
-            admobInterstitial.d(new com.google.android.gms.ads.c() {
+            admobInterstitial = new InterstitialAd(this);
+            admobInterstitial.setAdUnitId(settingsHelper.getInfo().getInterstitialId());
+            admobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
                 public void E() {
                 }
@@ -308,7 +308,7 @@ public class VideoActList extends androidx.appcompat.app.c {
     /**
      * RecyclerView item decoration - give equal margin around grid item
      */
-    public static class GridSpacingItemDecoration extends RecyclerView.n {
+    public static class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         private int spanCount;
         private int spacing;
         private boolean includeEdge;
@@ -325,8 +325,8 @@ public class VideoActList extends androidx.appcompat.app.c {
          * gap measures 20.
          */
         @Override
-        public void g(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
-            int position = parent.f0(view); // item position
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            int position = parent.getChildAdapterPosition(view); // item position
             int column = position % spanCount; // item column
 
             if (includeEdge) {

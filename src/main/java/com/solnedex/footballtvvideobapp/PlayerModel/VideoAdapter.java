@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.solnedex.footballtvvideobapp.R;
 
 import java.util.List;
@@ -18,12 +18,12 @@ import java.util.List;
  * VideoAdapter.java creating the video list
  */
 
-public class VideoAdapter extends RecyclerView.g_2<VideoAdapter.VideoViewHolder> {
+public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHolder> {
 
 	private Context context;
 	private List<VideoItem> videos;
 
-	public class VideoViewHolder extends RecyclerView.c0 {
+	public class VideoViewHolder extends RecyclerView.ViewHolder {
 		public TextView titleView,countView;
 
 		public ImageView thumbnailView;
@@ -56,29 +56,29 @@ public class VideoAdapter extends RecyclerView.g_2<VideoAdapter.VideoViewHolder>
 
 			// Builds a thumbnail URL from getDuration(), with iconmain as the placeholder while
 			// loading.
-			i_2 load = com.bumptech.glide.b.t(context).q("http://img.youtube.com/vi/" + videos.get(position).getDuration() + "/hqdefault.jpg")
-					.h(R.drawable.iconmain);
+			RequestBuilder load = com.bumptech.glide.Glide.with(context).load("http://img.youtube.com/vi/" + videos.get(position).getDuration() + "/hqdefault.jpg")
+					.placeholder(R.drawable.iconmain);
 
-			load.E0(holder.thumbnailView);
+			load.into(holder.thumbnailView);
 		} else if(videos.get(position).getCategoryName().equalsIgnoreCase("rate")) {
-			i_2 load = com.bumptech.glide.b.t(context).p(R.drawable.iconmain)
-					.h(R.drawable.iconmain);
+			RequestBuilder load = com.bumptech.glide.Glide.with(context).load(R.drawable.iconmain)
+					.placeholder(R.drawable.iconmain);
 
-			load.E0(holder.thumbnailView);
+			load.into(holder.thumbnailView);
 
 		} else if(videos.get(position).getCategoryName().equalsIgnoreCase("tubefb")) {
 
 			// This branch builds the thumbnail URL from the video id instead.
-			i_2 load2 = com.bumptech.glide.b.t(context).q("http://img.youtube.com/vi/" + videos.get(position).getVideoId() + "/hqdefault.jpg")
-					.h(R.drawable.iconmain);
+			RequestBuilder load2 = com.bumptech.glide.Glide.with(context).load("http://img.youtube.com/vi/" + videos.get(position).getVideoId() + "/hqdefault.jpg")
+					.placeholder(R.drawable.iconmain);
 
-			load2.E0(holder.thumbnailView);
+			load2.into(holder.thumbnailView);
 
 		}else {
-			i_2 load = com.bumptech.glide.b.t(context).p(R.drawable.iconmain)
-					.h(R.drawable.iconmain);
+			RequestBuilder load = com.bumptech.glide.Glide.with(context).load(R.drawable.iconmain)
+					.placeholder(R.drawable.iconmain);
 
-			load.E0(holder.thumbnailView);
+			load.into(holder.thumbnailView);
 
 		}
 

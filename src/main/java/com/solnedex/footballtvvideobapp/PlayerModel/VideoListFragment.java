@@ -29,9 +29,9 @@ import com.solnedex.footballtvvideobapp.utils.NetworkChecker;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import l.d_2;
-import l.f_2;
-import l.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class VideoListFragment extends Fragment {
 
@@ -45,37 +45,37 @@ public class VideoListFragment extends Fragment {
     AdManager adManager;
     private AppLovinInterstitialAdDialog interstitialAd;
     private View contentView;
-    private d_2<VideoListResponse> pendingCall = null;
+    private Call<VideoListResponse> pendingCall = null;
     private int clickCount = 0;
     private View rootView;
     String categoryName;
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_video_act, container, false);
 
-        appSettings = new MainPrefStore((Context) Objects.requireNonNull(z()));
-        adManager = new AdManager(z());
+        appSettings = new MainPrefStore((Context) Objects.requireNonNull(getContext()));
+        adManager = new AdManager(getContext());
         videos = new ArrayList<>();
 
         recyclerView = rootView.findViewById(R.id.vieolistrecylerview);
-        GridLayoutManager mLayoutManager = new GridLayoutManager(z(), 2);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 2);
 
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.h(new VideoActList.GridSpacingItemDecoration(2, dpToPx(10), true));
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.c());
+        recyclerView.addItemDecoration(new VideoActList.GridSpacingItemDecoration(2, dpToPx(10), true));
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         // The adapter is still null here; the list only gets an adapter once a successful response
         // replaces it in loadVideos.
         recyclerView.setAdapter(adapter);
@@ -87,13 +87,13 @@ public class VideoListFragment extends Fragment {
 
         loadVideos();
 
-        interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(z()), z());
+        interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(getContext()), getContext());
         AppLovinPrivacySettings.setIsAgeRestrictedUser( true, context );
         AppLovinPrivacySettings.setHasUserConsent( false, context );
 
         // Taps index into videos, which starts empty and is only filled after a successful
         // response, so the item at a position comes from the latest loaded list.
-        recyclerView.j(new RecyclerItemClickListener(z(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -110,7 +110,7 @@ public class VideoListFragment extends Fragment {
             }
 
             @Override
-            public void onLongItemClick(View view, int position) {
+            public void onItemLongClick(View view, int position) {
                 Log.d("VideoActFragment", "onLongItemClick: ");
             }
         }));
@@ -118,16 +118,16 @@ public class VideoListFragment extends Fragment {
     }
 
     private int dpToPx(int dp) {
-        Resources r = N();
+        Resources r = getResources();
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
     }
 
     private void setupSwipeRefresh() {
         contentView = rootView.findViewById(android.R.id.content);
         swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 refreshVideos();
             }
         });
@@ -147,7 +147,7 @@ public class VideoListFragment extends Fragment {
 
         // The fragment's categoryName field is passed alongside the item's own category; the field
         // is never assigned in this class, so it is null unless set elsewhere.
-        VideoPlayerLauncher.startVideoPlayer(z(), categoryName,category,link, video_Id, duration, video_title, desc);
+        VideoPlayerLauncher.startVideoPlayer(getContext(), categoryName,category,link, video_Id, duration, video_title, desc);
 
         // Any mode other than "livetv" shows no ad; the "no" branch exists only to name that case.
         if (appSettings.getInfo().getVideoAdMode().equals("livetv")) {
@@ -165,13 +165,13 @@ public class VideoListFragment extends Fragment {
         setRefreshing(false);
         // Offline is checked at the time of the failure, so a server error seen while connected
         // gets the server message.
-        if (NetworkChecker.isOffline(s())) {
-            f.b.a.a.a.c dialogCustom = new f.b.a.a.a.c(s());
+        if (NetworkChecker.isOffline(getActivity())) {
+            f.b.a.a.a.c dialogCustom = new f.b.a.a.a.c(getActivity());
             dialogCustom.g("No internet!");
             dialogCustom.c("Please try with a working internet");
             dialogCustom.h();
         } else {
-            f.b.a.a.a.c dialogCustom = new f.b.a.a.a.c(s());
+            f.b.a.a.a.c dialogCustom = new f.b.a.a.a.c(getActivity());
             dialogCustom.g("Error!");
             dialogCustom.c("Server Is Too Much Buzy. Please Try Again After A while");
             dialogCustom.h();
@@ -193,34 +193,34 @@ public class VideoListFragment extends Fragment {
     }
 
     private void loadVideos() {
-        pendingCall = ApiClient.createService("https://mediafeed.example").getVideoList("350");
-        pendingCall.I(new f_2<VideoListResponse>() {
+        pendingCall = ApiClient.createService("https://mediafeed.example").getLatestVideos("350");
+        pendingCall.enqueue(new Callback<VideoListResponse>() {
             @Override
-            public void a(d_2<VideoListResponse> call, Throwable t) {
+            public void onFailure(Call<VideoListResponse> call, Throwable t) {
                 // getMessage may be null for some exceptions, which Log.e does not accept as a
                 // message.
                 Log.e("onFailure", t.getMessage());
                 // A cancelled call also reaches the failure callback; only non-cancelled failures
                 // show a dialog.
-                if (!call.i()) {
+                if (!call.isCanceled()) {
                     showErrorDialog();
                 }
 
             }
 
             @Override
-            public void b(d_2<VideoListResponse> call, t<VideoListResponse> response) {
+            public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
                 // Only a successful HTTP status counts; an error body falls through to the same
                 // dialog as a network failure.
-                if (response.d()) {
-                    VideoListFragment.this.response = response.a();
+                if (response.isSuccessful()) {
+                    VideoListFragment.this.response = response.body();
 
                     // The cast assumes the response holds an ArrayList; another List type would
                     // throw ClassCastException here.
                     VideoListFragment.this.videos = (ArrayList<VideoItem>) VideoListFragment.this.response.getVideos();
                     // A fresh adapter is built on each load, so the notifyDataSetChanged call
                     // before setAdapter has no observers yet.
-                    VideoListFragment.this.adapter = new VideoAdapter(VideoListFragment.this.s(), VideoListFragment.this.videos);
+                    VideoListFragment.this.adapter = new VideoAdapter(VideoListFragment.this.getActivity(), VideoListFragment.this.videos);
                     VideoListFragment.this.adapter.notifyDataSetChanged();
                     VideoListFragment.this.recyclerView.setAdapter(VideoListFragment.this.adapter);
                     VideoListFragment.this.setRefreshing(false);

@@ -26,7 +26,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.x;
 import com.solnedex.footballtvvideobapp.R;
 
-public class VideoPlayer extends androidx.appcompat.app.c {
+public class VideoPlayer extends androidx.appcompat.app.AppCompatActivity {
 
     private i_2 player;
     private com.google.android.exoplayer2.ui.c playerView;
@@ -297,10 +297,10 @@ public class VideoPlayer extends androidx.appcompat.app.c {
                 // Both branches keep the view at match_parent and unspecified orientation; they
                 // differ in icon, system UI flags and action bar visibility.
                 if (isFullscreen) {
-                    fullscreenButton.setImageDrawable(e.i.e.a.f(VideoPlayer.this, R.drawable.exo_controls_fullscreen_enter));
+                    fullscreenButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(VideoPlayer.this, R.drawable.exo_controls_fullscreen_enter));
                     VideoPlayer.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-                    if (B() != null) {
-                        B().y();
+                    if (getSupportActionBar() != null) {
+                        getSupportActionBar().show();
                     }
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) playerView.getLayoutParams();
@@ -310,10 +310,10 @@ public class VideoPlayer extends androidx.appcompat.app.c {
                     isFullscreen = false;
 
                 } else {
-                    fullscreenButton.setImageDrawable(e.i.e.a.f(VideoPlayer.this, R.drawable.exo_controls_fullscreen_exit));
+                    fullscreenButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(VideoPlayer.this, R.drawable.exo_controls_fullscreen_exit));
                     VideoPlayer.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-                    if (B() != null) {
-                        B().k();
+                    if (getSupportActionBar() != null) {
+                        getSupportActionBar().hide();
                     }
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) playerView.getLayoutParams();

@@ -8,9 +8,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mopub.mobileads.MoPubErrorCode;
@@ -19,14 +19,14 @@ import com.solnedex.footballtvvideobapp.GroupChat.ChatFragment;
 import com.solnedex.footballtvvideobapp.MatchDetails.Fragments.LeagesMatchDetailsFragment;
 import com.solnedex.footballtvvideobapp.PlayerModel.MessageDetails;
 import com.solnedex.footballtvvideobapp.R;
-import com.solnedex.footballtvvideobapp.World_C.screens.fixtures.FixturesFragment;
+import com.solnedex.footballtvvideobapp.World_C.fixtures.FixturesFragment;
 import com.solnedex.footballtvvideobapp.ads.AdCounter;
 import com.solnedex.footballtvvideobapp.ads.AdManager;
 import com.solnedex.footballtvvideobapp.more.MoreFragment;
 import com.solnedex.footballtvvideobapp.utils.MainPrefStore;
 
-public class SoccerHomeActivity extends c implements com.solnedex.footballtvvideobapp.SoccerHome.tabs.matches.MatchesFragment.OnLiveMatchDetailsInteractionListener,
-        com.solnedex.footballtvvideobapp.SoccerHome.tabs.livematch.LiveMatchFragment.LiveMatchListener,
+public class SoccerHomeActivity extends AppCompatActivity implements com.solnedex.footballtvvideobapp.SoccerHome.live.matches.LiveMatchFragment.OnLiveMatchDetailsInteractionListener,
+        com.solnedex.footballtvvideobapp.SoccerHome.livematch.LiveMatchFragment.LiveMatchListener,
         FixturesFragment.OnFixturesInteractionListener,
         ChatFragment.OnMatchInteractionListener,
         LeagesMatchDetailsFragment.OnLeaguesMatchDetailsInteractionListener, MoPubInterstitial.InterstitialAdListener {
@@ -54,7 +54,7 @@ public class SoccerHomeActivity extends c implements com.solnedex.footballtvvide
 
         // Only when the fragment back stack is empty does back count toward exit; otherwise it
         // pops the stack.
-        if (s().d() < 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() < 1) {
             if (lastBackPressTime + exitIntervalMs > System.currentTimeMillis()) {
                 super.onBackPressed();
             } else {
@@ -69,7 +69,7 @@ public class SoccerHomeActivity extends c implements com.solnedex.footballtvvide
             lastBackPressTime = System.currentTimeMillis();
 
         } else
-            s().g();
+            getSupportFragmentManager().popBackStack();
 
     }
 
@@ -83,7 +83,7 @@ public class SoccerHomeActivity extends c implements com.solnedex.footballtvvide
         adManager = new AdManager(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        I(toolbar);
+        setSupportActionBar(toolbar);
 
          titleView = toolbar.findViewById(R.id.tv_toolbar_title);
 
@@ -96,9 +96,9 @@ public class SoccerHomeActivity extends c implements com.solnedex.footballtvvide
         // Only "both" loads the first tab; "off" shows the notice and any other value leaves the
         // container empty.
         if (appSettings.getInfo().getContentStatus().equals("both")) {
-            @SuppressLint("CommitTransaction") l_2 transaction = s().a();
-            transaction.n(R.id.container, new com.solnedex.footballtvvideobapp.SoccerHome.tabs.livematch.LiveMatchFragment());
-            transaction.g();
+            @SuppressLint("CommitTransaction") FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, new com.solnedex.footballtvvideobapp.SoccerHome.livematch.LiveMatchFragment());
+            transaction.commit();
 
         } else if (appSettings.getInfo().getContentStatus().equals("off")) {
             f.b.a.a.a.c dialog = new f.b.a.a.a.c(SoccerHomeActivity.this);
@@ -130,11 +130,11 @@ public class SoccerHomeActivity extends c implements com.solnedex.footballtvvide
 
         // Returning true always marks the tapped item selected, even when the tab shows a notice
         // instead of content.
-        bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.d_2() {
+        bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
 
             @SuppressLint({"NonConstantResourceId", "SetTextI18n"})
             @Override
-            public boolean a(MenuItem menuItem) {
+            public boolean onNavigationItemSelected(MenuItem menuItem) {
                 switch (menuItem.getItemId()) {
                     case R.id.bottom_home:
                         openHomeTab();
@@ -171,9 +171,9 @@ public class SoccerHomeActivity extends c implements com.solnedex.footballtvvide
 
     private void openMoreTab() {
         adManager.showNextAd();
-        l_2 transaction = s().a();
-        transaction.n(R.id.container, new MoreFragment());
-        transaction.g();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, new MoreFragment());
+        transaction.commit();
 
     }
 
@@ -252,26 +252,26 @@ public class SoccerHomeActivity extends c implements com.solnedex.footballtvvide
     private void showFragment(int index, String tab) {
 
         if (tab.equals("home")) {
-            l_2 transaction = s().a();
-            transaction.n(R.id.container, new com.solnedex.footballtvvideobapp.SoccerHome.tabs.livematch.LiveMatchFragment());
-            transaction.g();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, new com.solnedex.footballtvvideobapp.SoccerHome.livematch.LiveMatchFragment());
+            transaction.commit();
 
 
         } else if (tab.equals("chat")) {
-            l_2 transaction = s().a();
-            transaction.n(R.id.container, new ChatFragment());
-            transaction.g();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, new ChatFragment());
+            transaction.commit();
 
         } else if (tab.equals("live")) {
-            l_2 transaction = s().a();
-            transaction.n(R.id.container, new com.solnedex.footballtvvideobapp.PlayerModel.VideoListFragment());
-            transaction.g();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, new com.solnedex.footballtvvideobapp.PlayerModel.VideoListFragment());
+            transaction.commit();
 
         } else if(tab.equals("match")) {
 
-            l_2 transaction = s().a();
-            transaction.n(R.id.container, new com.solnedex.footballtvvideobapp.SoccerHome.tabs.matches.MatchesFragment());
-            transaction.g();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, new com.solnedex.footballtvvideobapp.SoccerHome.live.matches.LiveMatchFragment());
+            transaction.commit();
         }
 
     }

@@ -17,9 +17,9 @@ import com.solnedex.footballtvvideobapp.utils.MainPrefStore;
 import com.solnedex.footballtvvideobapp.utils.NetworkChecker;
 import com.solnedex.footballtvvideobapp.utils.PrefsManager;
 
-import l.d_2;
-import l.f_2;
-import l.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Entry screen: checks the network, loads the remote config, then either opens home or asks the
@@ -35,20 +35,20 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void fetchConfig() {
         ApiClient.createServiceForUrl("http://config.example")
-                .getConfig()
-                .I(new f_2<AdConfig>() {
+                .getVideoInfo()
+                .enqueue(new Callback<AdConfig>() {
                     @Override
-                    public void a(d_2<AdConfig> call, Throwable t) {
+                    public void onFailure(Call<AdConfig> call, Throwable t) {
                         Log.d(" Error", t.toString());
                         showServerBusyDialog();
                     }
 
                     @Override
-                    public void b(d_2<AdConfig> call, t<AdConfig> response) {
+                    public void onResponse(Call<AdConfig> call, Response<AdConfig> response) {
                         // A response that arrives but fails this check does nothing, leaving the
                         // splash on screen with no dialog.
-                        if (response.d()) {
-                            SplashActivity.this.config = response.a();
+                        if (response.isSuccessful()) {
+                            SplashActivity.this.config = response.body();
                             // Saved before branching so the rate dialog can later read the details
                             // content from the store.
                             SplashActivity.this.settings.saveInfo(SplashActivity.this.config);
@@ -68,18 +68,18 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void loadWorldData(){
-        ApiClient.createDefaultService().getTeamList()
-                .I(new f_2<TeamList>() {
+        ApiClient.createDefaultService().getCountries()
+                .enqueue(new Callback<TeamList>() {
                     @Override
-                    public void a(d_2<TeamList> call, Throwable t) {
+                    public void onFailure(Call<TeamList> call, Throwable t) {
                         Log.d("onFailed", t.getMessage());
                     }
 
                     @Override
-                    public void b(d_2<TeamList> call, t<TeamList> response) {
+                    public void onResponse(Call<TeamList> call, Response<TeamList> response) {
                         // An empty team list is not saved, so an older saved list stays in place.
-                        if (response.d() && response.a().getTeams().size() > 0){
-                            preferences.saveTeamList(response.a());
+                        if (response.isSuccessful() && response.body().getPoints().size() > 0){
+                            preferences.saveTeamList(response.body());
                         }
                     }
                 });
@@ -105,7 +105,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set before setContentView, since window features must be set before content is added.
-        K(1);
+        supportRequestWindowFeature(1);
         getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN, LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splashscreen);
         settings = new MainPrefStore(this);

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.solnedex.footballtvvideobapp.R;
 import com.solnedex.footballtvvideobapp.World_C.Fragments.TeamDetails.TeamDetailsFragment;
@@ -15,7 +15,7 @@ import com.solnedex.footballtvvideobapp.utils.MainPrefStore;
 /**
  * Hosts TeamDetailsFragment for the team given in the "team_id" and "team_name" extras.
  */
-public class TeamDetailsActivity extends c implements TeamDetailsFragment.OnFragmentInteractionListener {
+public class TeamDetailsActivity extends AppCompatActivity implements TeamDetailsFragment.OnFragmentInteractionListener {
 
     FrameLayout container;
     Toolbar toolbar;
@@ -32,17 +32,17 @@ public class TeamDetailsActivity extends c implements TeamDetailsFragment.OnFrag
         container=(FrameLayout)findViewById(R.id.framelayout_team_details_container);
         toolbar=(Toolbar)findViewById(R.id.teamDetailsToolbar);
 
-        I(toolbar);
-        B().s(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //GETTING THE TEAM ID AND TEAM NAME FROM CALLING ACTIVITY
         teamId=getIntent().getStringExtra("team_id");
         // Either extra is null if the caller omits it; both are passed to the fragment unchanged.
         teamName=getIntent().getStringExtra("team_name");
 
-        l_2 transaction=s().a();
-        transaction.n(R.id.framelayout_team_details_container,TeamDetailsFragment.newInstance(teamId,teamName));
-        transaction.g();
+        FragmentTransaction transaction=getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.framelayout_team_details_container,TeamDetailsFragment.newInstance(teamId,teamName));
+        transaction.commit();
     }
 
     @Override

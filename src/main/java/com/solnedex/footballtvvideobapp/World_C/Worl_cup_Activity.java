@@ -4,17 +4,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h_2;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solnedex.footballtvvideobapp.R;
-import com.solnedex.footballtvvideobapp.World_C.ui.fixtures.FixturesFragment;
-import com.solnedex.footballtvvideobapp.World_C.ui.standings.StandingsFragment;
+import com.solnedex.footballtvvideobapp.World_C.fixtures.FixturesFragment;
+import com.solnedex.footballtvvideobapp.World_C.standings.ui.StandingsFragment;
 import com.solnedex.footballtvvideobapp.utils.MainPrefStore;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 /**
  * The World Cup screen shows two tabs, fixtures and standings, in a ViewPager below the toolbar.
  */
-public class Worl_cup_Activity extends c implements StandingsFragment.OnStandingsInteractionListener, FixturesFragment.OnFixturesInteractionListener {
+public class Worl_cup_Activity extends AppCompatActivity implements StandingsFragment.OnInteractionListener, FixturesFragment.OnFixturesInteractionListener {
 
 
 
@@ -53,11 +53,11 @@ public class Worl_cup_Activity extends c implements StandingsFragment.OnStanding
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         tabLayout = (TabLayout) findViewById(R.id.worl_cup_activity_tablayout);
 
-        I(toolbar);
-        B().s(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        pagerAdapter = new SectionsPagerAdapter(s());
+        pagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
         // Up to 3 pages stay alive on each side; with only two pages, neither one is dropped while
         // swiping.
         viewPager.setOffscreenPageLimit(3);
@@ -79,13 +79,13 @@ public class Worl_cup_Activity extends c implements StandingsFragment.OnStanding
      * Both fragments are created once here and reused. titles and fragments must keep the same
      * order and length.
      */
-    public class SectionsPagerAdapter extends k_2 {
+    public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
         List<Fragment> fragments;
         String[] titles;
 
 
-        public SectionsPagerAdapter(h_2 fm) {
+        public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
             fragments=new ArrayList<>();
             titles=new String[]{"Fixture","Standings"};
@@ -96,20 +96,20 @@ public class Worl_cup_Activity extends c implements StandingsFragment.OnStanding
         }
 
         @Override
-        public Fragment p(int position) {
+        public Fragment getItem(int position) {
             // position follows the fragments list: 0 is fixtures and 1 is standings.
             return fragments.get(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // The page count is fragments.size(), so titles needs at least as many entries, or e()
             // throws.
             return fragments.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles[position];
         }
     }

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solnedex.footballtvvideobapp.R;
 
@@ -20,21 +20,22 @@ public class ChatFragmentBottomShet_ViewBinding implements Unbinder {
    * Binds both fields and routes send clicks to onViewClicked with no argument.
    */
   public ChatFragmentBottomShet_ViewBinding(ChatFragmentBottomShet target, View source) {
+    this.target = target;
     View view;
-    target.writeSomething = c.c(source, R.id.writeSomething, "field 'writeSomething'", EditText.class);
-    target.recyclerView = c.c(source, R.id.chat_recycler, "field 'recyclerView'", RecyclerView.class);
-    view = c.b(source, R.id.sendImageView, "method 'onViewClicked'");
+    target.writeSomething = Utils.findRequiredViewAsType(source, R.id.writeSomething, "field 'writeSomething'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.chat_recycler, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.sendImageView, "method 'onViewClicked'");
     viewSend = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Clears both fields and the send listener. A null target throws IllegalStateException
     // instead.
     ChatFragmentBottomShet target = this.target;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.solnedex.footballtvvideobapp.GroupChat.ChatFragment;
 import com.solnedex.footballtvvideobapp.R;
@@ -30,7 +30,7 @@ public class LiveMatchTabsFragment extends Fragment {
 
         // Arguments are optional; with no bundle or no "ex_live_data" entry, both fields stay null
         // and the child fragments receive null.
-        Bundle bundle = this.x();
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             liveMatchData = bundle.getParcelable("ex_live_data");
             if(liveMatchData!=null){
@@ -43,15 +43,15 @@ public class LiveMatchTabsFragment extends Fragment {
         LeagesMatchDetailsFragment detailsFragment = LeagesMatchDetailsFragment.newInstance(liveMatchData);
         // Each child fragment goes through its own transaction, so the details pane and the chat
         // pane are committed independently.
-        l_2 manager0 = this.E().a();
-        manager0.n(R.id.match_details_container, detailsFragment);
-        manager0.g();
+        FragmentTransaction manager0 = this.getFragmentManager().beginTransaction();
+        manager0.replace(R.id.match_details_container, detailsFragment);
+        manager0.commit();
 
         // Runs after the key is built; moving it above the bundle read would always pass null.
         ChatFragment chatFragment = ChatFragment.newInstance(matchKey);
-        l_2 manager = this.E().a();
-        manager.n(R.id.chat_fragment_container, chatFragment);
-        manager.g();
+        FragmentTransaction manager = this.getFragmentManager().beginTransaction();
+        manager.replace(R.id.chat_fragment_container, chatFragment);
+        manager.commit();
 
         return rootView;
     }

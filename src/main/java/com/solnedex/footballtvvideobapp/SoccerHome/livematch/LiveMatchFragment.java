@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jaychang.srv.SimpleRecyclerView;
 import com.jaychang.srv.h_2;
@@ -21,11 +21,11 @@ import com.solnedex.footballtvvideobapp.R;
 import com.solnedex.footballtvvideobapp.SoccerHome.Fragments.LiveMatch.Model.CustomModel.LeagueHeader;
 import com.solnedex.footballtvvideobapp.SoccerHome.Fragments.LiveMatch.Model.CustomModel.LiveMatchData;
 import com.solnedex.footballtvvideobapp.SoccerHome.Fragments.LiveMatch.Model.CustomModel.LiveMatchItem;
-import com.solnedex.footballtvvideobapp.SoccerHome.home.livematch.model.LiveGroup;
-import com.solnedex.footballtvvideobapp.SoccerHome.home.livematch.model.LiveLeague;
-import com.solnedex.footballtvvideobapp.SoccerHome.home.livematch.model.LiveMatch;
-import com.solnedex.footballtvvideobapp.SoccerHome.home.livematch.presenter.LeaguesPresenter;
-import com.solnedex.footballtvvideobapp.SoccerHome.home.livematch.presenter.view.LeaguesView;
+import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.LiveMatchResponse;
+import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.LeaguesItem;
+import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.MatchesItem;
+import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.presenter.LeaguesPresenter;
+import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.presenter.listener.LeaguesView;
 import com.solnedex.footballtvvideobapp.Utils.MyDialog.LoadingDialog;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ SimpleRecyclerView recyclerView;
             public View b(LiveMatchData data, int position) {
                 // Inflated with a null parent, so layout params from the root of the header layout
                 // are not applied.
-                View view = LayoutInflater.from(LiveMatchFragment.this.s())
+                View view = LayoutInflater.from(LiveMatchFragment.this.getActivity())
                         .inflate(R.layout.item_live_match_recycler_header, null, false);
                 ((TextView) view.findViewById(R.id.tv_livescore_title)).setText(data.getLeagueHeader().getKey());
                 return view;
@@ -108,12 +108,12 @@ SimpleRecyclerView recyclerView;
                     bundle.putParcelable("ex_live_data",liveMatchData);
 
                     Fragment fragment=new LiveMatchTabsFragment();
-                    fragment.t1(bundle);
-                    l_2  fragmentTransaction = LiveMatchFragment.this.E().a();
-                    fragmentTransaction.n(R.id.container, fragment);
+                    fragment.setArguments(bundle);
+                    FragmentTransaction  fragmentTransaction = LiveMatchFragment.this.getFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.container, fragment);
                     // Adding to the back stack lets Back return to this list.
-                    fragmentTransaction.e(null);
-                    fragmentTransaction.g();
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 }
             });
 
@@ -131,13 +131,13 @@ SimpleRecyclerView recyclerView;
         recyclerView.I1(matchItemList);
     }
     @Override
-    public void M0(View view, Bundle savedInstanceState) {
-        super.M0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         recyclerView=view.findViewById(R.id.simpleRecyclerView);
         progressBar=view.findViewById(R.id.live_match_progressbar);
         noLiveMatchText=view.findViewById(R.id.no_live_match);
-        new LoadingDialog(s());
+        new LoadingDialog(getActivity());
         presenter=new LeaguesPresenter(this);
         liveMatches =new ArrayList<>();
         // "gb" is passed through to the presenter unchanged.
@@ -147,7 +147,7 @@ SimpleRecyclerView recyclerView;
 
 
     @Override
-    public void showLeagues(ArrayList<LiveGroup> liveData) {
+    public void showLeagues(ArrayList<LiveMatchResponse> liveData) {
         Log.e("liveData",liveData.toString());
         if(liveData.size()>0){
             noLiveMatchText.setVisibility(View.GONE);
@@ -160,28 +160,28 @@ SimpleRecyclerView recyclerView;
             LiveMatchData liveMatchData;
 
             for (int i=0; i<liveData.size(); i++){
-                LiveGroup data=liveData.get(i);
-                    Log.e("liveMatch",data.getName().toString()+" - "+data.getLeagues().size());
+                LiveMatchResponse data=liveData.get(i);
+                    Log.e("liveMatch",data.getCountry().toString()+" - "+data.getLeagues().size());
 
                     for (int j=0; j<data.getLeagues().size(); j++){
-                        LiveLeague data1=data.getLeagues().get(j);
+                        LeaguesItem data1=data.getLeagues().get(j);
                         // The section title is the group name and league name joined by "-", for
                         // example "England-Premier League".
-                        String key=data.getName()+"-"+data1.getName();
+                        String key=data.getCountry()+"-"+data1.getLeague();
                         Log.e("liveLeague",key+" - "+data1.getMatches().size());
                         leagueOrder=leagueOrder+1;
                         LeagueHeader leagueHeader=new LeagueHeader(key,leagueOrder);
                         for(int k=0;k<data1.getMatches().size();k++){
-                            LiveMatch innerData=data1.getMatches().get(k);
-                            Log.e("liveInnerMatch",innerData.getDate()+" - "+data1.getId());
+                            MatchesItem innerData=data1.getMatches().get(k);
+                            Log.e("liveInnerMatch",innerData.getDate()+" - "+data1.getKey());
                             // The "" + prefixes turn null values into the text "null" rather than
                             // null, so later equals calls do not throw. getLeague() is passed both
                             // as league and as leagueKey.
-                            liveMatchData=new LiveMatchData(leagueHeader,""+innerData.getLeague(),""+innerData.getDate(),innerData.getHi(),""+innerData.getLocalTeamId(),""+innerData.getVisitorTeamId(),
-                                    ""+innerData.getVisitorTeamGsId(),""+innerData.getVisitorTeam(),""+innerData.getCoachVisitor(),""+innerData.getId(),""+innerData.getCoachVisitorId(),""+innerData.getStageId(),
-                                    ""+innerData.getLocalTeamGsId(),""+innerData.getLeagueName(),""+innerData.getLeague(),""+innerData.getVisitorTeamOrg(),""+innerData.getCoachLocalId(),
+                            liveMatchData=new LiveMatchData(leagueHeader,""+innerData.getLeagueKey(),""+innerData.getDate(),innerData.getHighlightCount(),""+innerData.getLocalTeamId(),""+innerData.getVisitorTeamId(),
+                                    ""+innerData.getGsVisitorTeamId(),""+innerData.getVisitorTeam(),""+innerData.getCoachVisitor(),""+innerData.getMatchId(),""+innerData.getCoachVisitorId(),""+innerData.getStageId(),
+                                    ""+innerData.getGsLocalTeamId(),""+innerData.getLeagueName(),""+innerData.getLeagueKey(),""+innerData.getVisitorTeamOrg(),""+innerData.getCoachLocalId(),
                                     ""+innerData.getScoreTime(),""+innerData.getLocalTeamOrg(),""+innerData.getLocalTeam(),innerData.getHasOdd(),""+innerData.getLeagueId(),""+innerData.getFileGroup(),
-                                    ""+innerData.getCoachLocal(),""+innerData.getTime(),innerData.getHi(),""+innerData.getStatus());
+                                    ""+innerData.getCoachLocal(),""+innerData.getTime(),innerData.getHighlightCount(),""+innerData.getStatus());
 
                             liveMatches.add(liveMatchData);
                         }
@@ -212,7 +212,7 @@ SimpleRecyclerView recyclerView;
 
     @Override
     public void showError(String Error) {
-        Toast.makeText(s(), Error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), Error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -230,8 +230,8 @@ SimpleRecyclerView recyclerView;
     }
 
     @Override
-    public void k0(Context context) {
-        super.k0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement LiveMatchListener, otherwise attaching fails immediately with a
         // RuntimeException.
         if (context instanceof LiveMatchListener){
@@ -243,13 +243,13 @@ SimpleRecyclerView recyclerView;
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_live_match, container, false);
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     public interface LiveMatchListener{

@@ -15,15 +15,15 @@ import androidx.fragment.app.Fragment;
 import com.jaychang.srv.SimpleRecyclerView;
 import com.jaychang.srv.h_2;
 import com.jaychang.srv.m.f_2;
-import com.solnedex.footballtvvideobapp.Main.data.model.LiveLeaguesItem;
-import com.solnedex.footballtvvideobapp.Main.data.model.LiveMatches;
-import com.solnedex.footballtvvideobapp.Main.data.model.LiveMatchesItem;
+import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.LeaguesItem;
+import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.LiveMatchResponse;
+import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.MatchesItem;
 import com.solnedex.footballtvvideobapp.R;
-import com.solnedex.footballtvvideobapp.SoccerHome.live.matches.adapter.cell.LabelCount;
-import com.solnedex.footballtvvideobapp.SoccerHome.live.matches.adapter.cell.MatchAdapter;
-import com.solnedex.footballtvvideobapp.SoccerHome.live.matches.adapter.cell.MatchItem;
-import com.solnedex.footballtvvideobapp.SoccerHome.live.matches.presenter.MatchesPresenter;
-import com.solnedex.footballtvvideobapp.SoccerHome.live.matches.presenter.listener.MatchesView;
+import com.solnedex.footballtvvideobapp.SoccerHome.ui.livescore.list.cell.LabelCount;
+import com.solnedex.footballtvvideobapp.SoccerHome.ui.livescore.list.cell.MatchAdapter;
+import com.solnedex.footballtvvideobapp.SoccerHome.ui.livescore.list.cell.MatchItem;
+import com.solnedex.footballtvvideobapp.SoccerHome.ui.livescore.presenter.MatchesPresenter;
+import com.solnedex.footballtvvideobapp.SoccerHome.ui.livescore.presenter.contract.MatchesView;
 import com.solnedex.footballtvvideobapp.Utils.MyDialog.LoadingDialog;
 import com.solnedex.footballtvvideobapp.utils.MainPrefStore;
 
@@ -54,7 +54,7 @@ public class LiveMatchFragment extends Fragment implements MatchesView {
         recyclerView.setSectionHeader(new f_2<MatchItem>() {
             @Override
             public View b(MatchItem matchItem, int position) {
-                View header = LayoutInflater.from(s()).inflate(R.layout.item_live_match_recycler_header, null, false);
+                View header = LayoutInflater.from(getActivity()).inflate(R.layout.item_live_match_recycler_header, null, false);
 
                 TextView title = (TextView) header.findViewById(R.id.tv_livescore_title);
                 String label = matchItem.getLabel().getLabel();
@@ -117,17 +117,17 @@ public class LiveMatchFragment extends Fragment implements MatchesView {
     }
 
     @Override
-    public void M0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        super.M0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
-        new MainPrefStore(s());
+        new MainPrefStore(getActivity());
 
         recyclerView = (SimpleRecyclerView) view.findViewById(R.id.simpleRecyclerView);
         progressBar = (ProgressBar) view.findViewById(R.id.live_match_progressbar);
         noMatchText = (TextView) view.findViewById(R.id.no_live_match);
 
-        new LoadingDialog(s());
+        new LoadingDialog(getActivity());
 
         presenter = new MatchesPresenter(this);
 
@@ -144,8 +144,8 @@ public class LiveMatchFragment extends Fragment implements MatchesView {
 
 
     @Override
-    public void k0(Context context) {
-        super.k0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof OnLiveMatchDetailsInteractionListener) {
             mListener = (OnLiveMatchDetailsInteractionListener) context;
         } else {
@@ -155,17 +155,17 @@ public class LiveMatchFragment extends Fragment implements MatchesView {
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_live_match, container, false);
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void showMatches(ArrayList<LiveMatches> liveMatches) {
+    public void showMatches(ArrayList<LiveMatchResponse> liveMatches) {
 
         if (liveMatches.size() <= 0) {
             noMatchText.setVisibility(View.VISIBLE);
@@ -181,13 +181,13 @@ public class LiveMatchFragment extends Fragment implements MatchesView {
 
             for (int i = 0; i < liveMatches.size(); i++) {
 
-                LiveMatches liveMatch = liveMatches.get(i);
+                LiveMatchResponse liveMatch = liveMatches.get(i);
                 // Assumes country and leagues are never null; a null here would throw before any
                 // item is added.
                 Log.e("liveMatch", liveMatch.getCountry().toString() + " - " + liveMatch.getLeagues().size());
 
                 for (int j = 0; j < liveMatch.getLeagues().size(); j++) {
-                    LiveLeaguesItem leaguesItem = liveMatch.getLeagues().get(j);
+                    LeaguesItem leaguesItem = liveMatch.getLeagues().get(j);
                     String leagueLabel = liveMatch.getCountry() + "-" + leaguesItem.getLeague();
                     Log.e("liveLeague", leagueLabel + " - " + leaguesItem.getMatches().size());
 
@@ -200,18 +200,18 @@ public class LiveMatchFragment extends Fragment implements MatchesView {
                     LabelCount labelCount = new LabelCount(leagueLabel, count);
 
                     for (int l = 0; l < leaguesItem.getMatches().size(); l++) {
-                        LiveMatchesItem matchesItem = leaguesItem.getMatches().get(l);
+                        MatchesItem matchesItem = leaguesItem.getMatches().get(l);
                         Log.e("liveInnerMatch", matchesItem.getDate() + " - " + leaguesItem.getKey());
 
                         // The "" + prefix turns null values into the text "null" rather than
                         // passing null on.
-                        MatchItem matchItem = new MatchItem(labelCount, "" + matchesItem.getLeagueKey(), "" + matchesItem.getDate(), matchesItem.getHighlight(),
+                        MatchItem matchItem = new MatchItem(labelCount, "" + matchesItem.getLeagueKey(), "" + matchesItem.getDate(), matchesItem.getHighlightCount(),
                                 "" + matchesItem.getLocalTeamId(), "" + matchesItem.getVisitorTeamId(), "" + matchesItem.getGsVisitorTeamId(), "" + matchesItem.getVisitorTeam(),
                                 "" + matchesItem.getCoachVisitor(), "" + matchesItem.getMatchId(), "" + matchesItem.getCoachVisitorId(), "" + matchesItem.getStageId(),
                                 "" + matchesItem.getGsLocalTeamId(), "" + matchesItem.getLeagueName(), "" + matchesItem.getLeagueKey(), "" + matchesItem.getVisitorTeamOrg(),
                                 "" + matchesItem.getCoachLocalId(), "" + matchesItem.getScoreTime(), "" + matchesItem.getLocalTeamOrg(), "" + matchesItem.getLocalTeam(),
                                 matchesItem.getHasOdd(), "" + matchesItem.getLeagueId(), "" + matchesItem.getFileGroup(), "" + matchesItem.getCoachLocal(), ""
-                                + matchesItem.getTime(), matchesItem.getHighlight(), "" + matchesItem.getStatus());
+                                + matchesItem.getTime(), matchesItem.getHighlightCount(), "" + matchesItem.getStatus());
                         // Appends to the field list without clearing it, so a repeated load adds
                         // to the items already there.
                         this.matches.add(matchItem);
@@ -230,7 +230,7 @@ public class LiveMatchFragment extends Fragment implements MatchesView {
 
     @Override
     public void showError(String errorMsg) {
-        Toast.makeText(s(), errorMsg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.solnedex.footballtvvideobapp.World_C.Fragments.TeamDetails;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.jaychang.srv.j_2;
 import com.solnedex.footballtvvideobapp.R;
@@ -17,7 +19,8 @@ public class AdapterModelCell$ViewHolder extends j_2 {
     @BindView(R.id.tv_total_goal)
     TextView tvTotalGoal;
 
-    protected AdapterModelCell$ViewHolder() {
-        super(null);
+    protected AdapterModelCell$ViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.solnedex.footballtvvideobapp.R;
 
@@ -17,12 +17,12 @@ public class AdapterModelCell$ViewHolder_ViewBinding implements Unbinder {
   public AdapterModelCell$ViewHolder_ViewBinding(AdapterModelCell$ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTotalRedCard = c.c(source, R.id.tv_total_red_card, "field 'tvTotalRedCard'", TextView.class);
-    target.tvTotalGoal = c.c(source, R.id.tv_total_goal, "field 'tvTotalGoal'", TextView.class);
+    target.tvTotalRedCard = Utils.findRequiredViewAsType(source, R.id.tv_total_red_card, "field 'tvTotalRedCard'", TextView.class);
+    target.tvTotalGoal = Utils.findRequiredViewAsType(source, R.id.tv_total_goal, "field 'tvTotalGoal'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     AdapterModelCell$ViewHolder target = this.target;
     // A second clear throws, because the first one drops the target reference.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -19,13 +19,17 @@ import butterknife.Unbinder;
 
 import com.jaychang.srv.SimpleRecyclerView;
 import com.solnedex.footballtvvideobapp.R;
+import com.solnedex.footballtvvideobapp.World_C.Fragments.TeamDetails.model.Info;
+import com.solnedex.footballtvvideobapp.World_C.Fragments.TeamDetails.model.SquadItem;
 import com.solnedex.footballtvvideobapp.World_C.Fragments.TeamDetails.model.TeamDetailsResponse;
 import com.solnedex.footballtvvideobapp.api.ApiClient;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import l.f_2;
-import l.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows one team's flag, details and squad, loaded by team id.
@@ -63,7 +67,7 @@ public class TeamDetailsFragment extends Fragment {
         // These keys must match the ones read back in n0.
         args.putString("TEAMID", teamId);
         args.putString("TEAMNAME", teamName);
-        fragment.t1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -73,25 +77,25 @@ public class TeamDetailsFragment extends Fragment {
         contentLayout.setVisibility(View.GONE);
 
         // The language is fixed to "en".
-        ApiClient.createDefaultService().getTeamDetails(teamId,"en")
-                .I(new f_2<TeamDetailsResponse>() {
+        ApiClient.createDefaultService().getTeamProfile(teamId,"en")
+                .enqueue(new Callback<TeamDetailsResponse>() {
                     @Override
-                    public void a(l.d_2<TeamDetailsResponse> call, Throwable t) {
+                    public void onFailure(Call<TeamDetailsResponse> call, Throwable t) {
                         progressBar.setVisibility(View.GONE);
                         contentLayout.setVisibility(View.VISIBLE);
                         // This callback gets the Throwable; it shows the content again and asks
                         // the user to retry.
-                        Toast.makeText(s(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Please Try Again", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void b(l.d_2<TeamDetailsResponse> call, t<TeamDetailsResponse> response) {
+                    public void onResponse(Call<TeamDetailsResponse> call, Response<TeamDetailsResponse> response) {
                         progressBar.setVisibility(View.GONE);
                         contentLayout.setVisibility(View.VISIBLE);
                         // When this check fails, the progress bar is still hidden but nothing new
                         // is shown.
-                        if (response.d()) {
-                            showDetails(response.a());
+                        if (response.isSuccessful()) {
+                            showDetails(response.body());
                         }
                     }
                 });
@@ -99,40 +103,42 @@ public class TeamDetailsFragment extends Fragment {
 
     private void showDetails(TeamDetailsResponse response) {
 
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-
-        response.getData().getTeamInfo();
-        // always ends in a NullPointerException
-        throw null;
+        Info info = response.getResponse().getInfo();
+        foundedText.setText(info.getFounded());
+        cityText.setText(info.getCity());
+        countryText.setText(info.getCountry());
+        coachText.setText(info.getCoach());
+        List<AdapterModelCell> cells = new ArrayList<>();
+        for (SquadItem player : info.getSquad()) {
+            cells.add(new AdapterModelCell(player));
+        }
+        squadList.I1(cells);
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view=inflater.inflate(R.layout.fragment_team_details, container, false);
-        unbinder= ButterKnife.b(this,view);
+        unbinder= ButterKnife.bind(this,view);
 
-        androidx.appcompat.app.e_2.A(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         return view;
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // These arguments come from newInstance. teamName is dereferenced in M0 to build the flag
         // address, so it must not be null.
-        teamId=x().getString("TEAMID");
-        teamName=x().getString("TEAMNAME");
+        teamId=getArguments().getString("TEAMID");
+        teamName=getArguments().getString("TEAMNAME");
 
     }
 
     @Override
-    public void M0(View view, Bundle savedInstanceState) {
-        super.M0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         squadList=(SimpleRecyclerView) view.findViewById(R.id.recyclerview_squad);
         flagImage=(ImageView) view.findViewById(R.id.imageview_worlCupTeam);
         foundedText=(TextView) view.findViewById(R.id.tv_founded);
@@ -146,9 +152,9 @@ public class TeamDetailsFragment extends Fragment {
         String flagImageUrl="http://media.thelivescoreapp.com/assets/flags/128/"+teamName.replace(" ","").toLowerCase()+".png";
 
         Log.d("Country_image",flagImageUrl);
-        com.bumptech.glide.b.u(s()).q(flagImageUrl)
-                .b(new com.bumptech.glide.q.f_2().h(R.drawable.ic_waiting).Y(R.drawable.ic_waiting).j())
-                .E0(flagImage);
+        com.bumptech.glide.Glide.with(getActivity()).load(flagImageUrl)
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_waiting).error(R.drawable.ic_waiting).dontAnimate())
+                .into(flagImage);
 
         Log.d("TeamID","team id from recent fragment "+teamId);
 
@@ -157,8 +163,8 @@ public class TeamDetailsFragment extends Fragment {
 
 
     @Override
-    public void k0(Context context) {
-        super.k0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement OnFragmentInteractionListener, otherwise attaching throws with
         // the host's name in the message.
         if (context instanceof OnFragmentInteractionListener) {
@@ -170,14 +176,14 @@ public class TeamDetailsFragment extends Fragment {
     }
 
     @Override
-    public void u0() {
-        super.u0();
-        unbinder.a();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
     }
 
 

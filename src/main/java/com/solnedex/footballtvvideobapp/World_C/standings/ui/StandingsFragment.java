@@ -18,10 +18,10 @@ import com.jaychang.srv.m.f_2;
 import com.solnedex.footballtvvideobapp.R;
 import com.solnedex.footballtvvideobapp.Utils.MyDialog.LoadingDialog;
 import com.solnedex.footballtvvideobapp.World_C.standings.ui.contract.StandingsView;
-import com.solnedex.footballtvvideobapp.World_C.standings.ui.data.GroupItem;
-import com.solnedex.footballtvvideobapp.World_C.standings.ui.data.StandingsTeam;
-import com.solnedex.footballtvvideobapp.World_C.standings.ui.data.TeamEntry;
-import com.solnedex.footballtvvideobapp.World_C.standings.ui.data.WorldCupTables;
+import com.solnedex.footballtvvideobapp.World_C.standings.data.GroupItem;
+import com.solnedex.footballtvvideobapp.World_C.standings.data.StandingsTeam;
+import com.solnedex.footballtvvideobapp.World_C.standings.data.TeamEntry;
+import com.solnedex.footballtvvideobapp.World_C.standings.data.WorldCupTables;
 import com.solnedex.footballtvvideobapp.World_C.standings.ui.row.StandingRow;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class StandingsFragment extends Fragment implements StandingsView {
             public View b(StandingsTeam team, int adapterPosition) {
                 // Inflated with a null parent, so the layout parameters set on the root in the
                 // layout file are not applied.
-                View sectionHeaderView = LayoutInflater.from(StandingsFragment.this.s()).inflate(R.layout.item_world_cup_match_recycler_header, null, false);
+                View sectionHeaderView = LayoutInflater.from(StandingsFragment.this.getActivity()).inflate(R.layout.item_world_cup_match_recycler_header, null, false);
                 TextView sectionHeaderTextView = sectionHeaderView.findViewById(R.id.tv_livescore_title);
                 sectionHeaderTextView.setText(((StandingsTeam) team).getGroup());
                 return sectionHeaderView;
@@ -95,13 +95,13 @@ public class StandingsFragment extends Fragment implements StandingsView {
             row.j(new h_2.a<StandingsTeam>() {
                 @Override
                 public void a(StandingsTeam standingsTeam) {
-                    Toast.makeText(StandingsFragment.this.s(), standingsTeam.getTeam(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(StandingsFragment.this.getActivity(), standingsTeam.getTeam(), Toast.LENGTH_SHORT).show();
                 }
             });
             row.k(new h_2.b<StandingsTeam>() {
                 @Override
                 public void a(StandingsTeam standingsTeam) {
-                    Toast.makeText(StandingsFragment.this.s(), standingsTeam.getGroup(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(StandingsFragment.this.getActivity(), standingsTeam.getGroup(), Toast.LENGTH_SHORT).show();
                 }
             });
             rows.add(row);
@@ -118,8 +118,8 @@ public class StandingsFragment extends Fragment implements StandingsView {
      * The list is created before the first request, so showTables always has a list to clear.
      */
     @Override
-    public void M0(View view, Bundle savedInstanceState) {
-        super.M0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.pointTableRecyclerView);
         swipeRefresh = view.findViewById(R.id.standing_refresh);
         LinearLayout llContainer = view.findViewById(R.id.ll_mayin_container);
@@ -128,14 +128,14 @@ public class StandingsFragment extends Fragment implements StandingsView {
         teams = new ArrayList<>();
 
         presenter = new StandingsPresenter(this);
-        LoadingDialog loadingDialog = new LoadingDialog(s());
+        LoadingDialog loadingDialog = new LoadingDialog(getActivity());
         // Every load asks for the league code "gb".
         presenter.loadStandings("gb");
 
         // Only reload when nothing has been loaded yet.
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A pull-to-refresh does nothing once any teams are loaded; it only stops the
                 // spinner.
                 if (teams.size() > 0) {
@@ -155,7 +155,7 @@ public class StandingsFragment extends Fragment implements StandingsView {
 
     @Override
     public void showError(String error) {
-        Toast.makeText(s(), "" + error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -196,8 +196,8 @@ public class StandingsFragment extends Fragment implements StandingsView {
     }
 
     @Override
-    public void k0(Context context) {
-        super.k0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement OnInteractionListener or attaching fails with a
         // RuntimeException.
         if (context instanceof OnInteractionListener) {
@@ -209,15 +209,15 @@ public class StandingsFragment extends Fragment implements StandingsView {
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_standings, container, false);
         return rootView;
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
     }
 
 

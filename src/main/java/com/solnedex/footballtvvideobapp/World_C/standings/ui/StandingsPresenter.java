@@ -2,7 +2,7 @@ package com.solnedex.footballtvvideobapp.World_C.standings.ui;
 
 import com.solnedex.footballtvvideobapp.World_C.standings.ui.contract.StandingsView;
 import com.solnedex.footballtvvideobapp.World_C.standings.ui.contract.TableCallback;
-import com.solnedex.footballtvvideobapp.World_C.standings.ui.data.WorldCupTables;
+import com.solnedex.footballtvvideobapp.World_C.standings.data.WorldCupTables;
 
 /**
  * Connects the standings request to the view: it shows loading, then hides it before passing on

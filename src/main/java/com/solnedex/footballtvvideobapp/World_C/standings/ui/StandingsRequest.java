@@ -1,10 +1,10 @@
 package com.solnedex.footballtvvideobapp.World_C.standings.ui;
 
 import com.solnedex.footballtvvideobapp.World_C.standings.ui.contract.TableCallback;
-import com.solnedex.footballtvvideobapp.World_C.standings.ui.data.WorldCupTables;
+import com.solnedex.footballtvvideobapp.World_C.standings.data.WorldCupTables;
 import com.solnedex.footballtvvideobapp.api.ApiClient;
 
-import l.t;
+import retrofit2.Response;
 
 public class StandingsRequest {
     TableCallback callback;
@@ -15,18 +15,18 @@ public class StandingsRequest {
      */
     StandingsRequest(String leagueCode, final TableCallback callback) {
         this.callback = callback;
-        ApiClient.createDefaultService().getWorldCupTables(leagueCode).I(new l.f_2<WorldCupTables>() {
+        ApiClient.createDefaultService().getWorldCupTables(leagueCode).enqueue(new retrofit2.Callback<WorldCupTables>() {
             @Override
-            public void a(l.d_2<WorldCupTables> call, Throwable t) {
+            public void onFailure(retrofit2.Call<WorldCupTables> call, Throwable t) {
                 // The failure message is passed on as is and may be null.
                 callback.onError(t.getMessage());
             }
             @Override
-            public void b(l.d_2<WorldCupTables> call, t<WorldCupTables> response) {
+            public void onResponse(retrofit2.Call<WorldCupTables> call, Response<WorldCupTables> response) {
                 // A response outside the success range gets a fixed message, so the server error
                 // text is dropped.
-                if (response.d()) {
-                    callback.onSuccess(response.a());
+                if (response.isSuccessful()) {
+                    callback.onSuccess(response.body());
                 } else {
                     callback.onError("Please try again");
                 }

@@ -6,9 +6,9 @@ import com.solnedex.footballtvvideobapp.api.ApiClient;
 
 import java.util.ArrayList;
 
-import l.d_2;
-import l.f_2;
-import l.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class LeaguesRequest {
 
@@ -19,19 +19,19 @@ public class LeaguesRequest {
         this.callback = callback;
         // The request is sent in the constructor, so creating a LeaguesRequest always starts a
         // network call and its result goes to the callback given here.
-        ApiClient.createDefaultService().getLiveMatches(date).I(new f_2<ArrayList<LiveMatchResponse>>() {
+        ApiClient.createDefaultService().getLiveMatches(date).enqueue(new Callback<ArrayList<LiveMatchResponse>>() {
             @Override
-            public void a(d_2<ArrayList<LiveMatchResponse>> call, Throwable t) {
+            public void onFailure(Call<ArrayList<LiveMatchResponse>> call, Throwable t) {
                 // Transport failures pass the throwable's message through, which may be null.
                 LeaguesRequest.this.callback.onError(t.getMessage());
             }
 
             @Override
-            public void b(d_2<ArrayList<LiveMatchResponse>> call, t<ArrayList<LiveMatchResponse>> response) {
+            public void onResponse(Call<ArrayList<LiveMatchResponse>> call, Response<ArrayList<LiveMatchResponse>> response) {
                 // A completed call with a non-success status reports a fixed retry message instead
                 // of the body.
-                if (response.d())
-                    LeaguesRequest.this.callback.onSuccess(response.a());
+                if (response.isSuccessful())
+                    LeaguesRequest.this.callback.onSuccess(response.body());
                 else
                     LeaguesRequest.this.callback.onError("Please try again");
             }

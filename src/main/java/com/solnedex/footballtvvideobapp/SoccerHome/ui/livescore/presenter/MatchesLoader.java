@@ -1,14 +1,14 @@
 package com.solnedex.footballtvvideobapp.SoccerHome.ui.livescore.presenter;
 
-import com.solnedex.footballtvvideobapp.Main.data.livescores.LiveMatches;
+import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.LiveMatchResponse;
 import com.solnedex.footballtvvideobapp.SoccerHome.ui.livescore.presenter.contract.MatchesCallback;
 import com.solnedex.footballtvvideobapp.api.ApiClient;
 
 import java.util.ArrayList;
 
-import l.d_2;
-import l.f_2;
-import l.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fires the request as soon as it is built; there is no separate start call and no way to cancel
@@ -18,21 +18,21 @@ public class MatchesLoader {
     MatchesCallback callback;
     MatchesLoader(String date, String timezone, String countyName, MatchesCallback callback) {
         this.callback = callback;
-        ApiClient.createDefaultService().getLiveMatches(date,timezone,countyName)
-                .I(new f_2<ArrayList<LiveMatches>>() {
+        ApiClient.createDefaultService().getMatchFeed(date,timezone,countyName)
+                .enqueue(new Callback<ArrayList<LiveMatchResponse>>() {
             @Override
-            public void a(d_2<ArrayList<LiveMatches>> call, Throwable t) {
+            public void onFailure(Call<ArrayList<LiveMatchResponse>> call, Throwable t) {
                 // Failure path: the message of the throwable is passed straight to the callback
                 // and may be null.
                 MatchesLoader.this.callback.onError(t.getMessage());
             }
 
             @Override
-            public void b(d_2<ArrayList<LiveMatches>> call, t<ArrayList<LiveMatches>> response) {
+            public void onResponse(Call<ArrayList<LiveMatchResponse>> call, Response<ArrayList<LiveMatchResponse>> response) {
                 // A response that arrives but does not pass this check gets a fixed message
                 // instead of server detail.
-                if (response.d()) {
-                    MatchesLoader.this.callback.onSuccess(response.a());
+                if (response.isSuccessful()) {
+                    MatchesLoader.this.callback.onSuccess(response.body());
                 } else {
                     MatchesLoader.this.callback.onError("Please try again");
                 }

@@ -1,6 +1,6 @@
 package com.solnedex.footballtvvideobapp.SoccerHome.ui.livescore.presenter;
 
-import com.solnedex.footballtvvideobapp.Main.data.livescores.LiveMatches;
+import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.LiveMatchResponse;
 import com.solnedex.footballtvvideobapp.SoccerHome.ui.livescore.presenter.contract.MatchesCallback;
 import com.solnedex.footballtvvideobapp.SoccerHome.ui.livescore.presenter.contract.MatchesView;
 
@@ -21,7 +21,7 @@ public class MatchesPresenter {
         view.showLoading();
         new MatchesLoader(date, timezone, countryName, new MatchesCallback() {
             @Override
-            public void onSuccess(ArrayList<LiveMatches> matches) {
+            public void onSuccess(ArrayList<LiveMatchResponse> matches) {
                 // Hide comes before show on both paths, so the view never shows results while
                 // still marked as loading.
                 MatchesPresenter.this.view.hideLoading();

@@ -1,11 +1,13 @@
 package com.solnedex.footballtvvideobapp.World_C.Fragments.TeamDetails.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Response{
 
-	/**
-	 * This getter always throws a NullPointerException and never returns a value.
-	 */
+	@SerializedName("info")
+	private Info info;
+
 	public Info getInfo(){
-		throw null;
+		return info;
 	}
 }

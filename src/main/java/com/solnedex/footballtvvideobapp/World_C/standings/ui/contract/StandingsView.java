@@ -1,6 +1,6 @@
 package com.solnedex.footballtvvideobapp.World_C.standings.ui.contract;
 
-import com.solnedex.footballtvvideobapp.World_C.standings.ui.data.WorldCupTables;
+import com.solnedex.footballtvvideobapp.World_C.standings.data.WorldCupTables;
 
 /**
  * Calls come in the order showLoading, then hideLoading, then showTables or showError.

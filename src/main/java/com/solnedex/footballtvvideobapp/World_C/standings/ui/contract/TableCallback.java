@@ -1,6 +1,6 @@
 package com.solnedex.footballtvvideobapp.World_C.standings.ui.contract;
 
-import com.solnedex.footballtvvideobapp.World_C.standings.ui.data.WorldCupTables;
+import com.solnedex.footballtvvideobapp.World_C.standings.data.WorldCupTables;
 
 /**
  * The request ends with exactly one call: onError or onSuccess.

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.jaychang.srv.h_2;
 import com.jaychang.srv.j_2;
 import com.solnedex.footballtvvideobapp.R;
-import com.solnedex.footballtvvideobapp.World_C.standings.ui.data.StandingsTeam;
+import com.solnedex.footballtvvideobapp.World_C.standings.data.StandingsTeam;
 
 /**
  * One row of the standings table; it binds a StandingsTeam into item_point_table_body.
@@ -49,12 +49,12 @@ public class StandingRow extends h_2<StandingsTeam, StandingRow.ViewHolder> {
         // path.
         String img = "http://holoduke.nl/footapi/images/teams_gs/" + a().getIdGs() + "_small_rnd.png?v=1";
         // The placeholder drawable is shown while the image loads and again if the load fails.
-        com.bumptech.glide.b.t(context).q(img)
-                .b(((f_2) ((f_2) new f_2()
-                        .h(R.drawable.ic_placeholder))
-                        .Y(R.drawable.ic_placeholder))
-                        .j())
-                .E0(holder.ivTeam);
+        com.bumptech.glide.Glide.with(context).load(img)
+                .apply(((RequestOptions) ((RequestOptions) new RequestOptions()
+                        .placeholder(R.drawable.ic_placeholder))
+                        .error(R.drawable.ic_placeholder))
+                        .dontAnimate())
+                .into(holder.ivTeam);
 
 
     }

@@ -206,6 +206,10 @@ public class LiveMatchData implements Comparable<LiveMatchData>, Parcelable {
                         "}";
     }
 
+    public String getTime() {
+        return time;
+    }
+
     public String getScoreTime() {
         return scoreTime;
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.jaychang.srv.h_2;
 import com.jaychang.srv.j_2;
 import com.solnedex.footballtvvideobapp.R;
@@ -51,37 +51,37 @@ public class LiveMatchItem extends h_2<LiveMatchData,LiveMatchItem.LiveMatchView
         String visitorImageUrl="http://holoduke.nl/footapi/images/teams_gs/"+visitorTeamImageCode+"_small_rnd.png?v=1";
         String localImageUrl="http://holoduke.nl/footapi/images/teams_gs/"+localTeamImageCode+"_small_rnd.png?v=1";
 
-        com.bumptech.glide.b.t(context)
-                .q(visitorImageUrl)
-                .b(new f_2().h(
+        com.bumptech.glide.Glide.with(context)
+                .load(visitorImageUrl)
+                .apply(new RequestOptions().placeholder(
 
 
                         R.drawable.ic_waiting
 
-                ).Y(R.drawable.ic_waiting)
-                        .j()
+                ).error(R.drawable.ic_waiting)
+                        .dontAnimate()
 
 
                 )
 
 
-                .E0(holder.visitorImageView);
+                .into(holder.visitorImageView);
 
-        com.bumptech.glide.b.t(context)
-                .q(localImageUrl)
-                .b(new f_2().h(
+        com.bumptech.glide.Glide.with(context)
+                .load(localImageUrl)
+                .apply(new RequestOptions().placeholder(
 
 
                         R.drawable.ic_waiting
 
-                ).Y(R.drawable.ic_waiting)
-                        .j()
+                ).error(R.drawable.ic_waiting)
+                        .dontAnimate()
 
 
                 )
 
 
-                .E0(holder.localImageView);
+                .into(holder.localImageView);
 
     }
 

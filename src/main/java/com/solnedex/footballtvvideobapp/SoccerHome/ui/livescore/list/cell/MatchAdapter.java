@@ -48,10 +48,10 @@ public class MatchAdapter extends h_2<MatchItem, MatchAdapter.MatchViewHolder> {
         // The same waiting drawable fills both the placeholder and error slots, so a failed badge
         // looks like one still loading.
         Glide.with(context).load(visitorTeamImageUrl)
-                .apply(new RequestOptions().h(R.drawable.ic_waiting).Y(R.drawable.ic_waiting).j())
+                .apply(new RequestOptions().placeholder(R.drawable.ic_waiting).error(R.drawable.ic_waiting).dontAnimate())
                 .into(holder.visitorImage);
         Glide.with(context).load(localTeamImageUrl)
-                .apply(new RequestOptions().h(R.drawable.ic_waiting).Y(R.drawable.ic_waiting).j())
+                .apply(new RequestOptions().placeholder(R.drawable.ic_waiting).error(R.drawable.ic_waiting).dontAnimate())
                 .into(holder.localImage);
     }
     @Override

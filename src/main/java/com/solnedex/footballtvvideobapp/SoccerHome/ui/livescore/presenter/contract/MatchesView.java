@@ -1,6 +1,6 @@
 package com.solnedex.footballtvvideobapp.SoccerHome.ui.livescore.presenter.contract;
 
-import com.solnedex.footballtvvideobapp.Main.data.livescores.LiveMatches;
+import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.LiveMatchResponse;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Screen side of the live score presenter; implementations receive calls from network callbacks.
  */
 public interface MatchesView {
-    void showMatches(ArrayList<LiveMatches> matches);
+    void showMatches(ArrayList<LiveMatchResponse> matches);
     void showError(String error);
     void showLoading();
     void hideLoading();
