@@ -13,6 +13,7 @@ public final class AppLovinAdService {
 
     /** Reports "no fill" to the listener on the main looper. */
     public void loadNextAd(AppLovinAdSize size, AppLovinAdLoadListener listener) {
+        standin.AdCalls.record("applovin load");
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.failedToReceiveAd(NO_FILL));
         }

@@ -12,10 +12,12 @@ public final class InterstitialAd implements Ad {
 
     /** A load without a listener: nobody to tell, and nothing is ever loaded. */
     public void loadAd() {
+        standin.AdCalls.record("fb load");
     }
 
     /** Reports a no-fill error on the main looper to the config's listener. */
     public void loadAd(InterstitialLoadAdConfig config) {
+        standin.AdCalls.record("fb load");
         final InterstitialAdListener listener = config.listener;
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onError(this, AdError.NO_FILL));

@@ -17,6 +17,7 @@ public class MoPubInterstitial {
 
     /** Reports NO_FILL on the main looper to the listener set by then, if any. */
     public void load() {
+        standin.AdCalls.record("mopub load");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onInterstitialFailed(this, MoPubErrorCode.NO_FILL);

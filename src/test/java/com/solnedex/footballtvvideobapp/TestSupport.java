@@ -3,13 +3,18 @@ package com.solnedex.footballtvvideobapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.solnedex.footballtvvideobapp.Main.data.ads.AdConfig;
 import com.solnedex.footballtvvideobapp.ads.AdCounter;
+import com.solnedex.footballtvvideobapp.utils.MainPrefStore;
 import com.solnedex.footballtvvideobapp.utils.PrefsManager;
 
 import java.io.File;
@@ -23,7 +28,9 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
+import standin.AdCalls;
 import standin.FileServers;
 
 /** Shared test steps: a served folder, waiting on the main looper, and reading shown texts. */
@@ -44,12 +51,38 @@ public final class TestSupport {
         instance.setAccessible(true);
         instance.set(null, null);
         AdCounter.count = 0;
+        AdCalls.take();
     }
 
     /** A config with the given JSON members and an ad setup that asks AdMob every third time. */
+    public static String config(String members) {
+        return "{\"interAds\":\"admob\",\"advertisementImageUrl\":\"3\",\"adNetwork\":\"admob\",\"adInterval\":\"3\","
+                + "\"notice\":\"Scores are resting\",\"liveTvNotice\":\"Live TV is resting\"," + members + "}";
+    }
+
     public static void writeConfig(File root, String members) throws Exception {
-        write(root, CONFIG, "{\"interAds\":\"admob\",\"advertisementImageUrl\":\"3\",\"adNetwork\":\"admob\",\"adInterval\":\"3\","
-                + "\"notice\":\"Scores are resting\",\"liveTvNotice\":\"Live TV is resting\"," + members + "}");
+        write(root, CONFIG, config(members));
+    }
+
+    /** Saves a config as the splash does, for screens started without it. */
+    public static void saveConfig(String members) {
+        new MainPrefStore(RuntimeEnvironment.getApplication()).saveInfo(new Gson().fromJson(config(members), AdConfig.class));
+    }
+
+    /** The shown dialog's texts; a click on the button with the given text when one is named. */
+    public static List<String> dialog(String press) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View content = dialog.getWindow().getDecorView();
+        List<String> shown = texts(content);
+        if (press != null) click(content, press);
+        return shown;
+    }
+
+    private static void click(View view, String text) {
+        if (view instanceof Button && ((Button) view).getText().toString().equals(text)) view.performClick();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) click(((ViewGroup) view).getChildAt(i), text);
+        }
     }
 
     /** A new empty folder that the servers' stand-in serves from now on. */

@@ -15,6 +15,7 @@ public class Interstitial {
 
     /** Reports "No Ads" on the main looper to the error callback set by then, if any. */
     public void loadAd() {
+        standin.AdCalls.record("appnext load");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (onAdError != null) {
                 onAdError.adError("No Ads");

@@ -8,5 +8,6 @@ public final class StartAppAd {
     }
 
     public static void showAd(Context context) {
+        standin.AdCalls.record("startapp show");
     }
 }

@@ -23,6 +23,7 @@ public final class InterstitialAd {
 
     /** Reports "no fill" on the main looper to the listener set by then, if any. */
     public void loadAd(AdRequest request) {
+        standin.AdCalls.record("admob load");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.F(NO_FILL);
