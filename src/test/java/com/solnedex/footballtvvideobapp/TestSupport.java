@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.solnedex.footballtvvideobapp.Main.data.ads.AdConfig;
+import com.google.firebase.database.b;
+import com.google.firebase.database.c;
+import com.google.firebase.database.h_2;
 import com.solnedex.footballtvvideobapp.ads.AdCounter;
 import com.solnedex.footballtvvideobapp.utils.MainPrefStore;
 import com.solnedex.footballtvvideobapp.utils.PrefsManager;
@@ -23,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -156,5 +160,19 @@ public final class TestSupport {
         List<List<String>> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) rows.add(texts(list.getChildAt(i)));
         return rows;
+    }
+
+    /** The messages stored under message/chat in the chat database, in key order, read through its listener. */
+    public static List<Map<?, ?>> storedMessages(String chat) throws InterruptedException {
+        List<Map<?, ?>> out = new ArrayList<>();
+        h_2.b().e().f("message").f(chat).a(new com.google.firebase.database.a() {
+            public void c(b snapshot, String prev) { out.add(snapshot.c(Map.class)); }
+            public void b(b snapshot, String prev) { }
+            public void d(b snapshot, String prev) { }
+            public void e(b snapshot) { }
+            public void a(c error) { }
+        });
+        waitUntil(() -> true);
+        return out;
     }
 }
