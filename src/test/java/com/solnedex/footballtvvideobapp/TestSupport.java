@@ -16,6 +16,7 @@ import com.solnedex.footballtvvideobapp.Main.data.ads.AdConfig;
 import com.google.firebase.database.b;
 import com.google.firebase.database.c;
 import com.google.firebase.database.h_2;
+import com.solnedex.footballtvvideobapp.SoccerHome.SoccerHomeActivity;
 import com.solnedex.footballtvvideobapp.ads.AdCounter;
 import com.solnedex.footballtvvideobapp.utils.MainPrefStore;
 import com.solnedex.footballtvvideobapp.utils.PrefsManager;
@@ -87,6 +88,23 @@ public final class TestSupport {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) click(((ViewGroup) view).getChildAt(i), text);
         }
+    }
+
+    /** Serves a config showing all content, saves it as the splash does, and opens the home screen. */
+    public static SoccerHomeActivity startHome(File root) throws Exception {
+        writeConfig(root, "\"contentStatus\":\"both\",\"liveTvStatus\":\"ok\"");
+        String config = new String(Files.readAllBytes(new File(root, CONFIG).toPath()), StandardCharsets.UTF_8);
+        new MainPrefStore(RuntimeEnvironment.getApplication()).saveInfo(new Gson().fromJson(config, AdConfig.class));
+        return Robolectric.buildActivity(SoccerHomeActivity.class).setup().get();
+    }
+
+    /** Feed JSON: a country with its leagues, a league with its matches. */
+    public static String country(String name, String... leagues) {
+        return "{\"country\":\"" + name + "\",\"leagues\":[" + String.join(",", leagues) + "]}";
+    }
+
+    public static String league(String name, String... matches) {
+        return "{\"league\":\"" + name + "\",\"key\":\"1\",\"matches\":[" + String.join(",", matches) + "]}";
     }
 
     /** A new empty folder that the servers' stand-in serves from now on. */
