@@ -92,9 +92,9 @@ public final class TestSupport {
 
     /** Serves a config showing all content, saves it as the splash does, and opens the home screen. */
     public static SoccerHomeActivity startHome(File root) throws Exception {
-        writeConfig(root, "\"contentStatus\":\"both\",\"liveTvStatus\":\"ok\"");
-        String config = new String(Files.readAllBytes(new File(root, CONFIG).toPath()), StandardCharsets.UTF_8);
-        new MainPrefStore(RuntimeEnvironment.getApplication()).saveInfo(new Gson().fromJson(config, AdConfig.class));
+        String members = "\"contentStatus\":\"both\",\"liveTvStatus\":\"ok\"";
+        writeConfig(root, members);
+        saveConfig(members);
         return Robolectric.buildActivity(SoccerHomeActivity.class).setup().get();
     }
 
