@@ -53,6 +53,8 @@ public class LiveMatchFragmentTest {
 
     private List<List<String>> matchesTab(String feed) throws Exception {
         TestSupport.write(served, TestSupport.MATCH_FEED, "[" + feed + "]");
+        // Home's own live feed answers empty, so its late answer changes nothing once the tab is left.
+        TestSupport.write(served, TestSupport.LIVE_FEED, "[]");
         SoccerHomeActivity home = TestSupport.startHome(served);
         home.findViewById(R.id.bottom_match).performClick();
         waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LiveMatchFragment);
