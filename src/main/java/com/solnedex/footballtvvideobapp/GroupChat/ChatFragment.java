@@ -112,7 +112,7 @@ public class ChatFragment extends Fragment {
     }
 
     /**
-     * The match id travels in the arguments under "MATCHID", and n0 reads it back from there.
+     * The match id travels in the arguments under "MATCHID", and onCreate reads it back from there.
      */
     public static ChatFragment newInstance(String matchId) {
         ChatFragment fragment = new ChatFragment();
@@ -253,7 +253,7 @@ public class ChatFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chat, container, false);
-        // The bindings made here are released in u0.
+        // The bindings made here are released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }

@@ -175,7 +175,7 @@ SimpleRecyclerView recyclerView;
                             MatchesItem innerData=data1.getMatches().get(k);
                             Log.e("liveInnerMatch",innerData.getDate()+" - "+data1.getKey());
                             // The "" + prefixes turn null values into the text "null" rather than
-                            // null, so later equals calls do not throw. getLeague() is passed both
+                            // null, so later equals calls do not throw. getLeagueKey() is passed both
                             // as league and as leagueKey.
                             liveMatchData=new LiveMatchData(leagueHeader,""+innerData.getLeagueKey(),""+innerData.getDate(),innerData.getHighlightCount(),""+innerData.getLocalTeamId(),""+innerData.getVisitorTeamId(),
                                     ""+innerData.getGsVisitorTeamId(),""+innerData.getVisitorTeam(),""+innerData.getCoachVisitor(),""+innerData.getMatchId(),""+innerData.getCoachVisitorId(),""+innerData.getStageId(),

@@ -64,7 +64,7 @@ public class TeamDetailsFragment extends Fragment {
     public static TeamDetailsFragment newInstance(String teamId, String teamName) {
         TeamDetailsFragment fragment = new TeamDetailsFragment();
         Bundle args = new Bundle();
-        // These keys must match the ones read back in n0.
+        // These keys must match the ones read back in onCreate.
         args.putString("TEAMID", teamId);
         args.putString("TEAMNAME", teamName);
         fragment.setArguments(args);
@@ -129,7 +129,7 @@ public class TeamDetailsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // These arguments come from newInstance. teamName is dereferenced in M0 to build the flag
+        // These arguments come from newInstance. teamName is dereferenced in onViewCreated to build the flag
         // address, so it must not be null.
         teamId=getArguments().getString("TEAMID");
         teamName=getArguments().getString("TEAMNAME");
