@@ -196,9 +196,11 @@ public class MediaTest {
         fullscreen.performClick();
         assertEquals(R.drawable.exo_controls_fullscreen_exit, shadowOf(fullscreen.getDrawable()).getCreatedFromResId());
         assertEquals(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION, decor.getSystemUiVisibility());
+        assertFalse(player.getSupportActionBar().isShowing());
         fullscreen.performClick();
         assertEquals(R.drawable.exo_controls_fullscreen_enter, shadowOf(fullscreen.getDrawable()).getCreatedFromResId());
         assertEquals(View.SYSTEM_UI_FLAG_VISIBLE, decor.getSystemUiVisibility());
+        waitUntil(() -> player.getSupportActionBar().isShowing());
 
         playerView.performClick();
         player.onBackPressed();
