@@ -19,12 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.database.h_2;
-import com.google.gson.Gson;
-import com.solnedex.footballtvvideobapp.Main.data.ads.AdConfig;
 import com.solnedex.footballtvvideobapp.R;
 import com.solnedex.footballtvvideobapp.SoccerHome.SoccerHomeActivity;
 import com.solnedex.footballtvvideobapp.TestSupport;
-import com.solnedex.footballtvvideobapp.utils.MainPrefStore;
 import com.solnedex.footballtvvideobapp.utils.PrefsManager;
 
 import java.text.SimpleDateFormat;
@@ -55,8 +52,7 @@ public class ChatFragmentTest {
         h_2.reset();
         TestSupport.write(TestSupport.serveNewFolder(), TestSupport.LIVE_FEED, "[]");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        new MainPrefStore(RuntimeEnvironment.getApplication()).saveInfo(new Gson().fromJson("{\"contentStatus\":\"both\","
-                + "\"interAds\":\"admob\",\"adNetwork\":\"admob\",\"advertisementImageUrl\":\"3\",\"adInterval\":\"3\"}", AdConfig.class));
+        TestSupport.saveConfig("\"contentStatus\":\"both\"");
         home = Robolectric.buildActivity(SoccerHomeActivity.class).setup().get();
         waitUntil(() -> home.findViewById(R.id.no_live_match).getVisibility() == View.VISIBLE);
     }

@@ -29,12 +29,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
-import com.solnedex.footballtvvideobapp.Main.data.ads.AdConfig;
 import com.solnedex.footballtvvideobapp.R;
 import com.solnedex.footballtvvideobapp.SoccerHome.SoccerHomeActivity;
 import com.solnedex.footballtvvideobapp.TestSupport;
 import com.solnedex.footballtvvideobapp.ads.AdCounter;
-import com.solnedex.footballtvvideobapp.utils.MainPrefStore;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -66,8 +64,7 @@ public class MediaTest {
     }
 
     private static void saveConfig(String videoAdMode) {
-        new MainPrefStore(getApplication()).saveInfo(new Gson().fromJson("{\"interAds\":\"admob\",\"advertisementImageUrl\":\"3\",\"adNetwork\":"
-                + "\"admob\",\"contentStatus\":\"none\",\"liveTvStatus\":\"ok\",\"adStatus\":\"wrong\",\"videoAdMode\":\"" + videoAdMode + "\"}", AdConfig.class));
+        TestSupport.saveConfig("\"contentStatus\":\"none\",\"liveTvStatus\":\"ok\",\"adStatus\":\"wrong\",\"videoAdMode\":\"" + videoAdMode + "\"");
     }
 
     private void serveVideos(String... videos) throws Exception {

@@ -25,7 +25,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.jaychang.srv.SimpleRecyclerView;
-import com.solnedex.footballtvvideobapp.Main.data.ads.AdConfig;
 import com.solnedex.footballtvvideobapp.R;
 import com.solnedex.footballtvvideobapp.SoccerHome.SoccerHomeActivity;
 import com.solnedex.footballtvvideobapp.TestSupport;
@@ -33,7 +32,6 @@ import com.solnedex.footballtvvideobapp.World_C.fixtures.FixturesFragment;
 import com.solnedex.footballtvvideobapp.World_C.fixtures.FixturesPresenter;
 import com.solnedex.footballtvvideobapp.World_C.standings.model.TeamList;
 import com.solnedex.footballtvvideobapp.utils.DateUtils;
-import com.solnedex.footballtvvideobapp.utils.MainPrefStore;
 import com.solnedex.footballtvvideobapp.utils.PrefsManager;
 
 import java.io.File;
@@ -70,8 +68,7 @@ public class WorldCupTest {
 
     @Test
     public void theMoreTabOpensTheWorldCupWithFixturesAndStandings() throws Exception {
-        new MainPrefStore(RuntimeEnvironment.getApplication()).saveInfo(new Gson().fromJson(
-                "{'contentStatus':'both','interAds':'admob','advertisementImageUrl':'3'}", AdConfig.class));
+        TestSupport.saveConfig("\"contentStatus\":\"both\"");
         SoccerHomeActivity home = Robolectric.buildActivity(SoccerHomeActivity.class).setup().get();
         waitUntil(() -> ShadowToast.shownToastCount() > 0); // the home tab's feed (none served) has answered
         home.findViewById(R.id.bottom_more).performClick();
