@@ -43,12 +43,7 @@ public class AppStart {
         SimpleRecyclerView list = activity.findViewById(R.id.simpleRecyclerView);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
-        System.out.println("screen: " + activity.getClass().getName());
-        System.out.println("toolbar title: " + ((TextView) activity.findViewById(R.id.tv_toolbar_title)).getText());
-        for (List<String> row : rows(list)) {
-            System.out.println("  row: " + String.join(" | ", row));
-        }
-
+        // Drawn before rows() lays the list out at its own test width.
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
@@ -56,5 +51,11 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: target/start.png");
+        System.out.println("screen: " + activity.getClass().getName());
+        System.out.println("toolbar title: " + ((TextView) activity.findViewById(R.id.tv_toolbar_title)).getText());
+        for (List<String> row : rows(list)) {
+            System.out.println("  row: " + String.join(" | ", row));
+        }
+
     }
 }

@@ -88,10 +88,11 @@ public class SplashActivity extends AppCompatActivity {
     private void openHome() {
         Intent intent = new Intent(this, SoccerHomeActivity.class);
         startActivity(intent);
+        finish();
     }
 
     /**
-     * Runs on every resume, so returning to this screen asks for the config again.
+     * Runs on every resume; the splash finishes once home opens, so back from home leaves the app.
      */
     private void checkConnection() {
         if (!NetworkChecker.isConnected(this)) {

@@ -48,6 +48,7 @@ public class StartTest {
 
         Activity home = followNextActivity();
         assertTrue(home instanceof SoccerHomeActivity);
+        assertTrue(splash.isFinishing());
         assertEquals("both", new MainPrefStore(home).getInfo().getContentStatus());
         waitUntil(() -> PrefsManager.getInstance(home).getTeamList() != null);
         assertEquals("Brazil", PrefsManager.getInstance(home).getTeamList().getPoints().get(0).getTeamName());

@@ -38,6 +38,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -81,6 +82,11 @@ public class WorldCupTest {
         TabLayout tabs = worldCup.findViewById(R.id.worl_cup_activity_tablayout);
         assertEquals(2, tabs.getTabCount());
         assertEquals(asList("Fixture", "Standings"), asList(tabs.getTabAt(0).getText(), tabs.getTabAt(1).getText()));
+
+        ArrayList<View> up = new ArrayList<>();
+        worldCup.findViewById(R.id.toolbar).findViewsWithText(up, "Navigate up", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        up.get(0).performClick();
+        assertTrue(worldCup.isFinishing());
     }
 
     /** Serves one fixture, saves the team list as the splash does and opens the World Cup screen on its fixtures. */
