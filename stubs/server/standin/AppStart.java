@@ -56,6 +56,5 @@ public class AppStart {
         for (List<String> row : rows(list)) {
             System.out.println("  row: " + String.join(" | ", row));
         }
-
     }
 }
