@@ -40,6 +40,11 @@ public class e_2 {
         return listener;
     }
 
+    /** removeEventListener: the listener hears nothing more. */
+    public void removeEventListener(a listener) {
+        db.removeListener(listener);
+    }
+
     /** Multi-path update: each key is a path relative to this reference; null deletes. */
     public void j(Map<String, Object> values, b done) {
         db.update(this, values, done);

@@ -77,6 +77,10 @@ public class h_2 {
         });
     }
 
+    synchronized void removeListener(a listener) {
+        listeners.removeIf(entry -> entry[1] == listener);
+    }
+
     synchronized void update(e_2 ref, Map<String, Object> values, e_2.b done) {
         TreeMap<String, Object> before = copyMap(data);
         for (Map.Entry<String, Object> entry : values.entrySet()) {

@@ -62,6 +62,7 @@ public class ChatFragment extends Fragment {
     ChatAdapter chatAdapter;
     RecyclerView chatRecycler;
     private ChatFragment.OnMatchInteractionListener listener;
+    private com.google.firebase.database.a messageListener;
 
     public ChatFragment() {
         // Required empty public constructor
@@ -70,10 +71,10 @@ public class ChatFragment extends Fragment {
 
     /**
      * Only callback c changes the list. The other callbacks ignore their events, so edits,
-     * removals and errors never reach the screen.
+     * removals and errors never reach the screen. The listener is removed with the view.
      */
     private void listenForMessages() {
-        rootReference.f("message")
+        messageListener = rootReference.f("message")
                 .f(matchId)
                 .a(new com.google.firebase.database.a() {
                     @Override
@@ -262,6 +263,7 @@ public class ChatFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        rootReference.f("message").f(matchId).removeEventListener(messageListener);
     }
 
     @Override

@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Screen that fetches today's matches when the button is pressed and lists them grouped under one
@@ -125,6 +126,8 @@ public class MainActivity extends AppCompatActivity implements MatchView {
     public void onMatchesLoaded(ArrayList<LiveMatchResponse> liveData) {
         Toast.makeText(this, "data saved", Toast.LENGTH_SHORT).show();
         Log.e("liveData", liveData.toString());
+        // Each fetch lists only its own matches.
+        matches.clear();
 
         // Counts leagues across all countries in this response. For example, two countries with 2
         // and 3 leagues give keys 1 to 5.
@@ -202,9 +205,9 @@ public class MainActivity extends AppCompatActivity implements MatchView {
             @Override
             public void onClick(View view) {
                 // Formats as a two-digit day and month with a four-digit year, in the device time
-                // zone.
+                // zone, with ASCII digits whatever the device's language.
                 Date date = new Date();
-                SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
+                SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
                 String current_date = formatter.format(date);
                 Log.d("current_date",current_date);
                 // The country code, date and time-difference strings are passed on unchanged to

@@ -234,9 +234,8 @@ public class VideoActList extends androidx.appcompat.app.AppCompatActivity {
 
         // The dialog is created before loadInterstitialAd, which dereferences it.
         interstitialDialog = AppLovinInterstitialAd.create(AppLovinSdk.getInstance( this ), this);
-        // These privacy flags receive the context field, which is never assigned in this class.
-        AppLovinPrivacySettings.setIsAgeRestrictedUser(true, context);
-        AppLovinPrivacySettings.setHasUserConsent(false, context);
+        AppLovinPrivacySettings.setIsAgeRestrictedUser(true, this);
+        AppLovinPrivacySettings.setHasUserConsent(false, this);
 
         loadInterstitialAd();
 

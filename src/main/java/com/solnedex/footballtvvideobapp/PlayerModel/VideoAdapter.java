@@ -54,9 +54,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 		// Getters are called without null checks, so a null duration or category name throws here.
 		if(videos.get(position).getDuration().equalsIgnoreCase("tube")) {
 
-			// Builds a thumbnail URL from getDuration(), with iconmain as the placeholder while
+			// Builds a thumbnail URL from the video id, with iconmain as the placeholder while
 			// loading.
-			RequestBuilder load = com.bumptech.glide.Glide.with(context).load("http://img.youtube.com/vi/" + videos.get(position).getDuration() + "/hqdefault.jpg")
+			RequestBuilder load = com.bumptech.glide.Glide.with(context).load("http://img.youtube.com/vi/" + videos.get(position).getVideoId() + "/hqdefault.jpg")
 					.placeholder(R.drawable.iconmain);
 
 			load.into(holder.thumbnailView);
@@ -68,7 +68,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 
 		} else if(videos.get(position).getCategoryName().equalsIgnoreCase("tubefb")) {
 
-			// This branch builds the thumbnail URL from the video id instead.
+			// This branch builds the thumbnail URL from the video id too.
 			RequestBuilder load2 = com.bumptech.glide.Glide.with(context).load("http://img.youtube.com/vi/" + videos.get(position).getVideoId() + "/hqdefault.jpg")
 					.placeholder(R.drawable.iconmain);
 

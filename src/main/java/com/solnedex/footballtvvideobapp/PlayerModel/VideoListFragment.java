@@ -46,6 +46,7 @@ public class VideoListFragment extends Fragment {
     private AppLovinInterstitialAdDialog interstitialAd;
     private View contentView;
     private Call<VideoListResponse> pendingCall = null;
+    private final Handler handler = new Handler();
     private int clickCount = 0;
     private View rootView;
     String categoryName;
@@ -58,6 +59,14 @@ public class VideoListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The delayed load and the latest request end with the view they were meant for.
+        handler.removeCallbacksAndMessages(null);
+        pendingCall.cancel();
     }
 
     @Override
@@ -88,8 +97,8 @@ public class VideoListFragment extends Fragment {
         loadVideos();
 
         interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(getContext()), getContext());
-        AppLovinPrivacySettings.setIsAgeRestrictedUser( true, context );
-        AppLovinPrivacySettings.setHasUserConsent( false, context );
+        AppLovinPrivacySettings.setIsAgeRestrictedUser( true, getContext() );
+        AppLovinPrivacySettings.setHasUserConsent( false, getContext() );
 
         // Taps index into videos, which starts empty and is only filled after a successful
         // response, so the item at a position comes from the latest loaded list.
@@ -184,7 +193,7 @@ public class VideoListFragment extends Fragment {
      */
     private void refreshVideos() {
         setRefreshing(true);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadVideos();
@@ -197,9 +206,7 @@ public class VideoListFragment extends Fragment {
         pendingCall.enqueue(new Callback<VideoListResponse>() {
             @Override
             public void onFailure(Call<VideoListResponse> call, Throwable t) {
-                // getMessage may be null for some exceptions, which Log.e does not accept as a
-                // message.
-                Log.e("onFailure", t.getMessage());
+                Log.e("onFailure", String.valueOf(t.getMessage()));
                 // A cancelled call also reaches the failure callback; only non-cancelled failures
                 // show a dialog.
                 if (!call.isCanceled()) {

@@ -262,8 +262,20 @@ public class VideoPlayer extends androidx.appcompat.app.AppCompatActivity {
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        // Playback pauses while the player is out of sight and goes on in onStart.
+        if (player != null) {
+            player.w(false);
+        }
+    }
+
+    @Override
     protected void onStart() {
         super.onStart();
+        if (player != null) {
+            player.w(true);
+        }
 
         // cycle through the player's resize modes
         resizeButton.setOnClickListener(new View.OnClickListener() {

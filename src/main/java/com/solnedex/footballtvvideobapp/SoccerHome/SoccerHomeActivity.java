@@ -57,11 +57,10 @@ public class SoccerHomeActivity extends AppCompatActivity implements com.solnede
         if (getSupportFragmentManager().getBackStackEntryCount() < 1) {
             if (lastBackPressTime + exitIntervalMs > System.currentTimeMillis()) {
                 super.onBackPressed();
+                return;
             } else {
                 adManager.showNextAd();
             }
-            // Runs even on the pressing that exits, and the toast and timestamp are set after
-            // super.onBackPressed in that case too.
             showInterstitialIfDue();
 
             Toast.makeText(getBaseContext(), "Press once again to exit!",

@@ -1,5 +1,6 @@
 package com.solnedex.footballtvvideobapp.Splash;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -31,7 +32,7 @@ public class SplashActivity extends AppCompatActivity {
     PrefsManager preferences;
 
     /**
-     * Any failure to reach the server ends in a dialog that closes the app.
+     * Any failure to reach the server, or an error reply, ends in a dialog that closes the app.
      */
     private void fetchConfig() {
         ApiClient.createServiceForUrl("http://config.example")
@@ -45,8 +46,8 @@ public class SplashActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(Call<AdConfig> call, Response<AdConfig> response) {
-                        // A response that arrives but fails this check does nothing, leaving the
-                        // splash on screen with no dialog.
+                        // A response that arrives but fails this check ends in the server busy
+                        // dialog, as a failure does.
                         if (response.isSuccessful()) {
                             SplashActivity.this.config = response.body();
                             // Saved before branching so the rate dialog can later read the details
@@ -62,6 +63,8 @@ public class SplashActivity extends AppCompatActivity {
                                 loadWorldData();
                             }
 
+                        } else {
+                            showServerBusyDialog();
                         }
                     }
                 });
@@ -72,7 +75,7 @@ public class SplashActivity extends AppCompatActivity {
                 .enqueue(new Callback<TeamList>() {
                     @Override
                     public void onFailure(Call<TeamList> call, Throwable t) {
-                        Log.d("onFailed", t.getMessage());
+                        Log.d("onFailed", String.valueOf(t.getMessage()));
                     }
 
                     @Override
@@ -144,6 +147,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void showServerBusyDialog() {
+        // A splash the user has already left has no window to show the dialog in.
+        if (isFinishing()) return;
         f.b.a.a.a.c popup = new f.b.a.a.a.c(this);
         popup.g("SERVER BUSY !");
         popup.c("Please try sometimes later");
@@ -173,7 +178,11 @@ public class SplashActivity extends AppCompatActivity {
                 // Opens the store page for the id kept in the saved config, then closes the
                 // splash.
                 intent.setData(Uri.parse("market://details?id=" + settings.getInfo().getDetailsContent()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No store app on the device: the splash closes all the same.
+                }
                 finish();
             }
         });

@@ -185,4 +185,16 @@ public class ChatFragmentTest {
         waitUntil(() -> list.getAdapter().getItemCount() >= 2);
         assertEquals(2, rows(list).size());
     }
+
+    @Test
+    public void aChatWhoseViewIsMadeAgainShowsEachNewMessageOnce() throws Exception {
+        post("GLOBAL", "ann", "First", HOUR);
+        ChatFragment chat = open(R.id.bottom_chat);
+        home.getSupportFragmentManager().beginTransaction().detach(chat).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(chat).commitNow();
+        post("GLOBAL", "bob", "Second", 0);
+        RecyclerView list = chat.getView().findViewById(R.id.chat_recycler);
+        waitUntil(() -> list.getAdapter().getItemCount() >= 2);
+        assertEquals(2, rows(list).size());
+    }
 }

@@ -20,6 +20,8 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,7 +68,8 @@ public class MainActivityTest {
         String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date()).replace("/", "%2F");
         assertEquals("https://footapi.example/footapi/fixtures/feed_matches_aggregated_short.json?lang=gb&date="
                 + today + "&tzoffset=360", FileServers.requests().get(0));
-        List<List<String>> rows = rows((SimpleRecyclerView) activity.findViewById(R.id.simpleRecyclerView));
+        SimpleRecyclerView list = activity.findViewById(R.id.simpleRecyclerView);
+        List<List<String>> rows = rows(list);
         assertEquals(Arrays.asList(
                 Arrays.asList("England-Premier League"),
                 Arrays.asList("67'", "Arsenal", "[1 - 0]", "Chelsea"),
@@ -75,6 +78,19 @@ public class MainActivityTest {
                 Arrays.asList("FT'", "Derby", "[2 - 2]", "Stoke"),
                 Arrays.asList("Spain-La Liga"),
                 Arrays.asList("12'", "Sevilla", "[3 - 1]", "Betis")), rows);
+
+        // a second fetch, on a device whose language writes other digits, asks for the same date and lists the same rows
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"));
+        try {
+            activity.findViewById(R.id.btn_getdata).performClick();
+        } finally {
+            Locale.setDefault(locale);
+        }
+        waitUntil(() -> !activity.progressDialog.isShowing());
+        List<String> fetches = FileServers.requests().stream().filter(url -> url.contains("aggregated")).collect(Collectors.toList());
+        assertEquals(Arrays.asList(fetches.get(0), fetches.get(0)), fetches);
+        assertEquals(rows, rows(list));
     }
 
     @Test

@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -115,10 +116,10 @@ public class MediaTest {
                 FileServers.requests().get(0));
         assertEquals(asList(asList("Goals", "Highlights"), asList("Derby", "tubefb"), asList("Preview", "Previews")), rows(grid));
         assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
-        // thumbnails: from the duration for "tube", from the id for "tubefb", else the app icon
+        // thumbnails: from the id for a "tube" duration or a "tubefb" category, else the app icon
         waitUntil(() -> FileServers.requests().containsAll(asList(
-                "http://img.youtube.com/vi/tube/hqdefault.jpg", "http://img.youtube.com/vi/ab9/hqdefault.jpg")));
-        assertFalse(FileServers.requests().stream().anyMatch(url -> url.contains("/vi/3/")));
+                "http://img.youtube.com/vi/1/hqdefault.jpg", "http://img.youtube.com/vi/ab9/hqdefault.jpg")));
+        assertFalse(FileServers.requests().stream().anyMatch(url -> url.contains("/vi/3/") || url.contains("/vi/tube/")));
 
         // a second load follows one second after the first; each answer gives the grid a new adapter
         RecyclerView.Adapter<?> first = grid.getAdapter();
@@ -148,6 +149,18 @@ public class MediaTest {
     }
 
     @Test
+    public void leavingTheMediaTabDropsItsDelayedLoad() throws Exception {
+        RecyclerView grid = openMediaTab();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ((BottomNavigationView) grid.getRootView().findViewById(R.id.bottom_nav_id)).setSelectedItemId(R.id.bottom_more);
+        idleFor(0);
+        idleFor(1000);
+        Thread.sleep(300);
+        idleFor(0);
+        assertEquals(1, FileServers.requests().stream().filter(url -> url.contains("mediafeed")).count());
+    }
+
+    @Test
     public void tappingAVideoOpensThePlayerWithItsUrlAndAsksForAnAdOnlyInLiveTvMode() throws Exception {
         serveVideos(video("1", "Goals", "Highlights", "tube"), video("2", "Derby", "Cup", ""));
         RecyclerView grid = openMediaTab();
@@ -169,8 +182,9 @@ public class MediaTest {
 
     @Test
     public void thePlayerPlaysTheUrlAsLiveHlsAndItsButtonsResizeGoFullscreenAndGoBack() throws Exception {
-        VideoPlayer player = Robolectric.buildActivity(VideoPlayer.class, new Intent(getApplication(), VideoPlayer.class)
-                .putExtra("url", "http://videoapp.example/v/1.m3u8")).setup().get();
+        ActivityController<VideoPlayer> controller = Robolectric.buildActivity(VideoPlayer.class, new Intent(getApplication(), VideoPlayer.class)
+                .putExtra("url", "http://videoapp.example/v/1.m3u8")).setup();
+        VideoPlayer player = controller.get();
         assertEquals("HlsMediaSource(http://videoapp.example/v/1.m3u8)", field(player, "mediaSource").toString());
         assertEquals(View.VISIBLE, player.findViewById(R.id.live_tv).getVisibility());
         assertEquals(View.GONE, player.findViewById(R.id.seekbar_layout).getVisibility());
@@ -187,6 +201,11 @@ public class MediaTest {
             modes.add(field(playerView, "resizeMode") + "/" + player.resizeMode);
         }
         assertEquals(asList("1/1", "2/2", "3/3", "0/4", "4/0"), modes);
+
+        controller.pause().stop();
+        assertEquals(false, field(player, "isPlaying"));
+        controller.restart();
+        assertEquals(true, field(player, "isPlaying"));
 
         ImageView fullscreen = player.findViewById(R.id.imageView_full_video_play);
         View decor = player.getWindow().getDecorView();

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -30,6 +31,10 @@ import com.solnedex.footballtvvideobapp.SoccerHome.SoccerHomeActivity;
 import com.solnedex.footballtvvideobapp.TestSupport;
 import com.solnedex.footballtvvideobapp.World_C.fixtures.FixturesFragment;
 import com.solnedex.footballtvvideobapp.World_C.fixtures.FixturesPresenter;
+import com.solnedex.footballtvvideobapp.World_C.fixtures.adapter.FixturesAdapter;
+import com.solnedex.footballtvvideobapp.World_C.fixtures.model.Fixture;
+import com.solnedex.footballtvvideobapp.World_C.standings.ui.StandingsFragment;
+import com.solnedex.footballtvvideobapp.World_C.standings.ui.StandingsPresenter;
 import com.solnedex.footballtvvideobapp.World_C.standings.model.TeamList;
 import com.solnedex.footballtvvideobapp.utils.DateUtils;
 import com.solnedex.footballtvvideobapp.utils.PrefsManager;
@@ -47,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.FileServers;
@@ -144,6 +150,16 @@ public class WorldCupTest {
         RecyclerView list = openFixtures("Brazil", "Atlantis", "[{'team_id':'8','team_name':'BRAZIL'}]");
         assertEquals(asList("8", "Brazil"), tap(list, R.id.teamonepicbpl));
         assertEquals(asList("", "Atlantis"), tap(list, R.id.teamtwopicbpl));
+
+        List<String> tapped = new ArrayList<>();
+        FixturesAdapter adapter = new FixturesAdapter(list.getContext(), (name, id) -> tapped.add(name + "/" + id));
+        adapter.setFixtures(new ArrayList<>(asList(new Gson().fromJson(("{'localteam':'Brazil','localteamid':'8','visitorteam':'Chile',"
+                + "'visitorteamid':'5','date':'12/06/2014','time':'20:00'}").replace('\'', '"'), Fixture.class))));
+        list.setAdapter(adapter);
+        TestSupport.layout(list);
+        list.getChildAt(0).findViewById(R.id.teamonepicbpl).performClick();
+        list.getChildAt(0).findViewById(R.id.teamtwopicbpl).performClick();
+        assertEquals(asList("Brazil/8", "Chile/5"), tapped);
     }
 
     @Test
@@ -171,6 +187,39 @@ public class WorldCupTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.rl_team_details_main_layout).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.progressbar_team_details).getVisibility());
         assertTrue(FileServers.requests().contains(FLAGS + "southkorea.png"));
+    }
+
+    private static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void aProfileAnsweredWithAnErrorAsksToTryAgainAndOneAnsweredAfterLeavingShowsNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamDetailsActivity.class).putExtra("team_id", "31").putExtra("team_name", "Chile");
+        Robolectric.buildActivity(TeamDetailsActivity.class, intent).setup();
+        waitUntil(() -> ShadowToast.showedToast("Please Try Again"));
+
+        ShadowToast.reset();
+        write(served, PROFILE, "not a profile");
+        // no idling from the request till the screen is gone, so the answer comes after it
+        Robolectric.buildActivity(TeamDetailsActivity.class, intent).create().start().resume().pause().stop().destroy();
+        settle();
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void leavingTheWorldCupBeforeItsFeedsFailShowsNothing() throws Exception {
+        ActivityController<Worl_cup_Activity> worldCup = Robolectric.buildActivity(Worl_cup_Activity.class).setup();
+        waitUntil(() -> ShadowToast.shownToastCount() == 2); // both feeds (none served) have answered
+        ShadowToast.reset();
+        List<Fragment> pages = worldCup.get().getSupportFragmentManager().getFragments();
+        new FixturesPresenter((FixturesFragment) pages.get(0)).loadFixtures("gb");
+        new StandingsPresenter((StandingsFragment) pages.get(1)).loadStandings("gb");
+        worldCup.pause().stop().destroy(); // no idling till the screen is gone, so the answers come after it
+        waitUntil(() -> FileServers.requests().stream().filter(r -> r.contains("WorldCupBrazil2014")).count() == 4);
+        settle();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     /** A team of the tables feed from "position,team,points,won,drawn,lost,against,difference"; its goals for are 99. */

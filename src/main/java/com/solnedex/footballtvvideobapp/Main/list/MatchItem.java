@@ -119,9 +119,9 @@ public class MatchItem implements Comparable<MatchItem> {
 
     @Override
     public int compareTo(MatchItem another) {
-        // Orders by the string form of the league header, not by its id. MainActivity sorts again
+        // Orders by the name of the league header, not by its id. MainActivity sorts again
         // by id before display.
-        return (this.getLeague().toString()).compareTo(another.getLeague().toString().toString());
+        return (this.getLeague().getName()).compareTo(another.getLeague().getName());
     }
 
     public LeagueHeader getLeague() {

@@ -212,6 +212,8 @@ SimpleRecyclerView recyclerView;
 
     @Override
     public void showError(String Error) {
+        // Once the fragment has left its activity there is no screen to show the error on.
+        if (getActivity() == null) return;
         Toast.makeText(getActivity(), Error, Toast.LENGTH_SHORT).show();
     }
 

@@ -3,11 +3,14 @@ package com.solnedex.footballtvvideobapp.GroupChat.BottomSheet;
 import static com.solnedex.footballtvvideobapp.TestSupport.storedMessages;
 import static com.solnedex.footballtvvideobapp.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.provider.Settings;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
 
 import com.google.firebase.database.h_2;
 import com.solnedex.footballtvvideobapp.R;
@@ -51,5 +54,8 @@ public class ChatFragmentBottomShetTest {
         assertEquals(1, stored.size());
         assertEquals(Arrays.asList("Hello from the sheet", "text", "device-1", "ann"), Arrays.asList(stored.get(0).get("message"),
                 stored.get(0).get("type"), stored.get(0).get("from"), stored.get(0).get("username")));
+
+        ButterKnife.bind(sheet, sheet.getView()).unbind();
+        assertNull(sheet.writeSomething);
     }
 }

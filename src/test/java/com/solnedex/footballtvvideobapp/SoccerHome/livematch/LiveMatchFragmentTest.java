@@ -17,9 +17,15 @@ import android.widget.ImageView;
 import com.solnedex.footballtvvideobapp.R;
 import com.solnedex.footballtvvideobapp.SoccerHome.SoccerHomeActivity;
 import com.solnedex.footballtvvideobapp.TestSupport;
+import com.solnedex.footballtvvideobapp.SoccerHome.Fragments.LiveMatch.Model.CustomModel.LeagueHeader;
+import com.solnedex.footballtvvideobapp.SoccerHome.Fragments.LiveMatch.Model.CustomModel.LiveMatchData;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
@@ -84,6 +90,17 @@ public class LiveMatchFragmentTest {
         assertEquals(asList(asList("Spain-La Liga"), asList("12'", "Sevilla", "[1 - 0]", "Hull"), asList("80'", "Elche", "[1 - 0]", "Hull"),
                 asList("England-Premier League"), asList("67'", "Arsenal", "[1 - 0]", "Hull"),
                 asList("England-Championship"), asList("ht", "Derby", "[1 - 0]", "Hull")), rows(list));
+    }
+
+    @Test
+    public void matchesSortByTheOrderOfTheirLeagueHeaders() {
+        List<LiveMatchData> matches = new ArrayList<>();
+        for (int order = 6; order > 0; order--) {
+            matches.add(new LiveMatchData(new LeagueHeader(String.valueOf(7 - order), order), null, null, 0, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, 0, null));
+        }
+        Collections.sort(matches);
+        assertEquals("123456", matches.stream().map(match -> "" + match.getLeagueHeader().getOrder()).collect(Collectors.joining()));
     }
 
     @Test

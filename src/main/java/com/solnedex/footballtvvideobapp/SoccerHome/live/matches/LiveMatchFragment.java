@@ -33,6 +33,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows today's live matches grouped under one header per country and league.
@@ -134,8 +135,8 @@ public class LiveMatchFragment extends Fragment implements MatchesView {
         matches = new ArrayList<>();
 
         // Builds the device's local date, e.g. "05/03/2024", in the day/month/year form sent to
-        // the server.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
+        // the server, with ASCII digits whatever the device's language.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         String date = simpleDateFormat.format(new Date());
         Log.d("current_date", date);
 
@@ -230,6 +231,8 @@ public class LiveMatchFragment extends Fragment implements MatchesView {
 
     @Override
     public void showError(String errorMsg) {
+        // Once the fragment has left its activity there is no screen to show the error on.
+        if (getActivity() == null) return;
         Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 

@@ -48,6 +48,7 @@ public class TeamDetailsFragment extends Fragment {
     RelativeLayout contentLayout;
     ProgressBar progressBar;
     Unbinder unbinder;
+    private Call<TeamDetailsResponse> teamCall;
 
     public TeamDetailsFragment() {
         // Required empty public constructor
@@ -77,10 +78,12 @@ public class TeamDetailsFragment extends Fragment {
         contentLayout.setVisibility(View.GONE);
 
         // The language is fixed to "en".
-        ApiClient.createDefaultService().getTeamProfile(teamId,"en")
-                .enqueue(new Callback<TeamDetailsResponse>() {
+        teamCall = ApiClient.createDefaultService().getTeamProfile(teamId,"en");
+        teamCall.enqueue(new Callback<TeamDetailsResponse>() {
                     @Override
                     public void onFailure(Call<TeamDetailsResponse> call, Throwable t) {
+                        // A request cancelled with the view has no screen left to update.
+                        if (call.isCanceled()) return;
                         progressBar.setVisibility(View.GONE);
                         contentLayout.setVisibility(View.VISIBLE);
                         // This callback gets the Throwable; it shows the content again and asks
@@ -92,10 +95,11 @@ public class TeamDetailsFragment extends Fragment {
                     public void onResponse(Call<TeamDetailsResponse> call, Response<TeamDetailsResponse> response) {
                         progressBar.setVisibility(View.GONE);
                         contentLayout.setVisibility(View.VISIBLE);
-                        // When this check fails, the progress bar is still hidden but nothing new
-                        // is shown.
+                        // When this check fails, the user is asked to retry, as after a failure.
                         if (response.isSuccessful()) {
                             showDetails(response.body());
+                        } else {
+                            Toast.makeText(getActivity(), "Please Try Again", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -179,6 +183,7 @@ public class TeamDetailsFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        teamCall.cancel();
     }
 
     @Override

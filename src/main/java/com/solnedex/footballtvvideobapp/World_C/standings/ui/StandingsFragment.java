@@ -155,6 +155,8 @@ public class StandingsFragment extends Fragment implements StandingsView {
 
     @Override
     public void showError(String error) {
+        // Once the fragment has left its activity there is no screen to show the error on.
+        if (getActivity() == null) return;
         Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
     }
 

@@ -10,14 +10,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.solnedex.footballtvvideobapp.R;
 import com.solnedex.footballtvvideobapp.SoccerHome.SoccerHomeActivity;
 import com.solnedex.footballtvvideobapp.TestSupport;
+import com.solnedex.footballtvvideobapp.SoccerHome.ui.livescore.list.cell.LabelCount;
+import com.solnedex.footballtvvideobapp.SoccerHome.ui.livescore.list.cell.MatchItem;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.TimeZone;
 
 import org.junit.After;
@@ -25,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.FileServers;
 
@@ -83,5 +91,32 @@ public class LiveMatchFragmentTest {
         assertEquals(asList(asList("Spain-La Liga"), asList("Sevilla", "1:30 AM", "Hull"), asList("Postp.'", "Elche", "[2 - 1]", "Hull"),
                 asList("England-Premier League"), asList("Cancl.'", "Arsenal", "[2 - 1]", "Hull"),
                 asList("England-Championship"), asList("Derby", "12:05 PM", "Hull")), rows);
+    }
+
+    @Test
+    public void matchItemsSortByTheTextOfTheirLabels() {
+        List<MatchItem> items = new ArrayList<>();
+        for (String label : asList("F", "E", "D", "C", "B", "A")) {
+            items.add(new MatchItem(new LabelCount(label, 1), null, null, 0, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, 0, null, null, null, null, 0, null));
+        }
+        Collections.sort(items);
+        assertEquals("ABCDEF", items.stream().map(item -> item.getLabel().getLabel()).collect(Collectors.joining()));
+    }
+
+    @Test
+    public void feedsFailingAfterTheirTabsWereLeftShowNothing() throws Exception {
+        SoccerHomeActivity home = TestSupport.startHome(served);
+        waitUntil(() -> ShadowToast.shownToastCount() == 1); // home's feed (none served) has answered
+        ShadowToast.reset();
+        BottomNavigationView tabs = home.findViewById(R.id.bottom_nav_id);
+        for (int tab : new int[] {R.id.bottom_match, R.id.bottom_home, R.id.bottom_more}) {
+            tabs.setSelectedItemId(tab);
+            home.getSupportFragmentManager().executePendingTransactions();
+        }
+        waitUntil(() -> FileServers.requests().size() == 3);
+        long settle = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > settle);
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }

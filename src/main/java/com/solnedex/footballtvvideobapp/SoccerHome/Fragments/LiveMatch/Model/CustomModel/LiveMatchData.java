@@ -219,12 +219,12 @@ public class LiveMatchData implements Comparable<LiveMatchData>, Parcelable {
     }
 
     /**
-     * Compares the string forms of the two headers. The `liveMatchData` argument must have a
+     * Compares the order ranks of the two headers. The `liveMatchData` argument must have a
      * non-null header, so copies rebuilt from a Parcel cannot be compared.
      */
     @Override
     public int compareTo(LiveMatchData liveMatchData) {
-        return this.getLeagueHeader().toString().compareTo(liveMatchData.getLeagueHeader().toString().toString());
+        return Integer.compare(this.getLeagueHeader().getOrder(), liveMatchData.getLeagueHeader().getOrder());
     }
 
     public static final Creator<LiveMatchData> CREATOR = new Creator<LiveMatchData>() {

@@ -97,9 +97,7 @@ public class MatchItem implements Comparable<MatchItem> {
      */
     @Override
     public int compareTo(MatchItem matchesDatesItem) {
-        // LabelCount has no own toString, so this compares default object strings, which reflect
-        // identity rather than label text or count.
-        return this.getLabel().toString().compareTo(matchesDatesItem.getLabel().toString().toString());
+        return this.getLabel().getLabel().compareTo(matchesDatesItem.getLabel().getLabel());
     }
     public LabelCount getLabel() {
         return label;
