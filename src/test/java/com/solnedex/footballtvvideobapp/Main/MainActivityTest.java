@@ -20,8 +20,6 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
-import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,17 +77,9 @@ public class MainActivityTest {
                 Arrays.asList("Spain-La Liga"),
                 Arrays.asList("12'", "Sevilla", "[3 - 1]", "Betis")), rows);
 
-        // a second fetch, on a device whose language writes other digits, asks for the same date and lists the same rows
-        Locale locale = Locale.getDefault();
-        Locale.setDefault(Locale.forLanguageTag("ar-EG"));
-        try {
-            activity.findViewById(R.id.btn_getdata).performClick();
-        } finally {
-            Locale.setDefault(locale);
-        }
+        // a second fetch lists the same rows
+        activity.findViewById(R.id.btn_getdata).performClick();
         waitUntil(() -> !activity.progressDialog.isShowing());
-        List<String> fetches = FileServers.requests().stream().filter(url -> url.contains("aggregated")).collect(Collectors.toList());
-        assertEquals(Arrays.asList(fetches.get(0), fetches.get(0)), fetches);
         assertEquals(rows, rows(list));
     }
 

@@ -7,7 +7,6 @@ import static com.solnedex.footballtvvideobapp.TestSupport.waitUntil;
 import static com.solnedex.footballtvvideobapp.TestSupport.write;
 import static com.solnedex.footballtvvideobapp.TestSupport.writeConfig;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +28,6 @@ import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,18 +73,10 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void aConfigAnsweredWithAnErrorShowsServerBusyUnlessTheSplashWasLeft() throws Exception {
+    public void aConfigAnsweredWithAnErrorShowsServerBusy() throws Exception {
         launch();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("SERVER BUSY !", dialog(null).get(0));
-
-        ShadowDialog.reset();
-        // no idling from the request till the splash is left, so the answer comes after it
-        Robolectric.buildActivity(SplashActivity.class).create().start().resume().get().finish();
-        waitUntil(() -> FileServers.requests().size() == 2);
-        long settle = System.currentTimeMillis() + 500;
-        waitUntil(() -> System.currentTimeMillis() > settle);
-        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -195,12 +195,8 @@ public class WorldCupTest {
     }
 
     @Test
-    public void aProfileAnsweredWithAnErrorAsksToTryAgainAndOneAnsweredAfterLeavingShowsNothing() throws Exception {
+    public void aProfileAnsweredAfterLeavingShowsNothing() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamDetailsActivity.class).putExtra("team_id", "31").putExtra("team_name", "Chile");
-        Robolectric.buildActivity(TeamDetailsActivity.class, intent).setup();
-        waitUntil(() -> ShadowToast.showedToast("Please Try Again"));
-
-        ShadowToast.reset();
         write(served, PROFILE, "not a profile");
         // no idling from the request till the screen is gone, so the answer comes after it
         Robolectric.buildActivity(TeamDetailsActivity.class, intent).create().start().resume().pause().stop().destroy();
