@@ -131,6 +131,12 @@ public final class TestSupport {
         }
     }
 
+    /** Idles the main looper for half a second, so that answers still on their way arrive. */
+    public static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** Starts the app's launcher activity from the manifest, as the host does. */
     public static Activity launch() throws Exception {
         String packageName = RuntimeEnvironment.getApplication().getPackageName();

@@ -103,8 +103,7 @@ public class SplashActivityTest {
         assertTrue(followNextActivity() instanceof SoccerHomeActivity);
         String teams = "http://videoapp.example/" + TestSupport.TEAMS.substring("videoapp.example/".length());
         waitUntil(() -> FileServers.requests().contains(teams));
-        long settle = System.currentTimeMillis() + 500;
-        waitUntil(() -> System.currentTimeMillis() > settle);
+        TestSupport.settle();
         assertEquals("Brazil", prefs.getTeamList().getPoints().get(0).getTeamName());
     }
 }

@@ -189,18 +189,13 @@ public class WorldCupTest {
         assertTrue(FileServers.requests().contains(FLAGS + "southkorea.png"));
     }
 
-    private static void settle() throws Exception {
-        long end = System.currentTimeMillis() + 500;
-        waitUntil(() -> System.currentTimeMillis() > end);
-    }
-
     @Test
     public void aProfileAnsweredAfterLeavingShowsNothing() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamDetailsActivity.class).putExtra("team_id", "31").putExtra("team_name", "Chile");
         write(served, PROFILE, "not a profile");
         // no idling from the request till the screen is gone, so the answer comes after it
         Robolectric.buildActivity(TeamDetailsActivity.class, intent).create().start().resume().pause().stop().destroy();
-        settle();
+        TestSupport.settle();
         assertEquals(0, ShadowToast.shownToastCount());
     }
 
@@ -214,7 +209,7 @@ public class WorldCupTest {
         new StandingsPresenter((StandingsFragment) pages.get(1)).loadStandings("gb");
         worldCup.pause().stop().destroy(); // no idling till the screen is gone, so the answers come after it
         waitUntil(() -> FileServers.requests().stream().filter(r -> r.contains("WorldCupBrazil2014")).count() == 4);
-        settle();
+        TestSupport.settle();
         assertEquals(0, ShadowToast.shownToastCount());
     }
 

@@ -115,8 +115,7 @@ public class LiveMatchFragmentTest {
             home.getSupportFragmentManager().executePendingTransactions();
         }
         waitUntil(() -> FileServers.requests().size() == 3);
-        long settle = System.currentTimeMillis() + 500;
-        waitUntil(() -> System.currentTimeMillis() > settle);
+        TestSupport.settle();
         assertEquals(0, ShadowToast.shownToastCount());
     }
 }
