@@ -13,9 +13,10 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.solnedex.footballtvvideobapp.Main.data.ads.AdConfig;
-import com.google.firebase.database.b;
-import com.google.firebase.database.c;
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 import com.solnedex.footballtvvideobapp.SoccerHome.SoccerHomeActivity;
 import com.solnedex.footballtvvideobapp.ads.AdCounter;
 import com.solnedex.footballtvvideobapp.utils.MainPrefStore;
@@ -189,12 +190,12 @@ public final class TestSupport {
     /** The messages stored under message/chat in the chat database, in key order, read through its listener. */
     public static List<Map<?, ?>> storedMessages(String chat) throws InterruptedException {
         List<Map<?, ?>> out = new ArrayList<>();
-        h_2.b().e().f("message").f(chat).a(new com.google.firebase.database.a() {
-            public void c(b snapshot, String prev) { out.add(snapshot.c(Map.class)); }
-            public void b(b snapshot, String prev) { }
-            public void d(b snapshot, String prev) { }
-            public void e(b snapshot) { }
-            public void a(c error) { }
+        FirebaseDatabase.getInstance().getReference().child("message").child(chat).addChildEventListener(new ChildEventListener() {
+            public void onChildAdded(DataSnapshot snapshot, String prev) { out.add(snapshot.getValue(Map.class)); }
+            public void onChildChanged(DataSnapshot snapshot, String prev) { }
+            public void onChildMoved(DataSnapshot snapshot, String prev) { }
+            public void onChildRemoved(DataSnapshot snapshot) { }
+            public void onCancelled(DatabaseError error) { }
         });
         waitUntil(() -> true);
         return out;

@@ -21,9 +21,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.google.firebase.database.b;
-import com.google.firebase.database.h_2;
-import com.google.firebase.database.o;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 import com.solnedex.footballtvvideobapp.R;
 import com.solnedex.footballtvvideobapp.GroupChat.adapter.ChatAdapter;
 import com.solnedex.footballtvvideobapp.GroupChat.model.ChatMessage;
@@ -42,7 +45,7 @@ import java.util.Objects;
  */
 public class ChatFragment extends Fragment {
 
-    com.google.firebase.database.e_2 rootReference;
+    DatabaseReference rootReference;
 
     @BindView(R.id.writeSomething)
     EditText writeSomething;
@@ -52,7 +55,7 @@ public class ChatFragment extends Fragment {
 
     PrefsManager userStore;
 
-    h_2 firebaseDatabase = null;
+    FirebaseDatabase firebaseDatabase = null;
 
     /*
     Chat Models and Utils
@@ -62,7 +65,7 @@ public class ChatFragment extends Fragment {
     ChatAdapter chatAdapter;
     RecyclerView chatRecycler;
     private ChatFragment.OnMatchInteractionListener listener;
-    private com.google.firebase.database.a messageListener;
+    private ChildEventListener messageListener;
 
     public ChatFragment() {
         // Required empty public constructor
@@ -70,24 +73,24 @@ public class ChatFragment extends Fragment {
     }
 
     /**
-     * Only callback c changes the list. The other callbacks ignore their events, so edits,
+     * Only onChildAdded changes the list. The other callbacks ignore their events, so edits,
      * removals and errors never reach the screen. The listener is removed with the view.
      */
     private void listenForMessages() {
-        messageListener = rootReference.f("message")
-                .f(matchId)
-                .a(new com.google.firebase.database.a() {
+        messageListener = rootReference.child("message")
+                .child(matchId)
+                .addChildEventListener(new ChildEventListener() {
                     @Override
-                    public void b(b dataSnapshot, String previousChildName) {
+                    public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
 
                     }
 
                     @Override
-                    public void c(b dataSnapshot, String previousChildName) {
+                    public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                         // Each new message is appended, the list scrolls to the last index and the
                         // whole adapter is redrawn. A message with null text would throw at
                         // toLowerCase.
-                        ChatMessage message = dataSnapshot.c(ChatMessage.class);
+                        ChatMessage message = dataSnapshot.getValue(ChatMessage.class);
                         Log.e("message", message.getMessage().toLowerCase());
                         messages.add(message);
                         chatRecycler.getLayoutManager().scrollToPosition(messages.size() - 1);
@@ -96,17 +99,17 @@ public class ChatFragment extends Fragment {
                     }
 
                     @Override
-                    public void d(b dataSnapshot, String previousChildName) {
+                    public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
 
                     }
 
                     @Override
-                    public void e(b dataSnapshot) {
+                    public void onChildRemoved(DataSnapshot dataSnapshot) {
 
                     }
 
                     @Override
-                    public void a(com.google.firebase.database.c databaseError) {
+                    public void onCancelled(DatabaseError databaseError) {
 
                     }
                 });
@@ -125,36 +128,36 @@ public class ChatFragment extends Fragment {
 
     /**
      * Sends one multi-path update whose single entry sits at message/<matchId>/<key>. "time" gets
-     * o.a while "timeString" holds a locally built string. The input box is cleared only when the
-     * callback reports no error, so typed text is kept after a failed write.
+     * ServerValue.TIMESTAMP while "timeString" holds a locally built string. The input box is
+     * cleared only when the callback reports no error, so typed text is kept after a failed write.
      */
     private void sendMessage() {
         send(getContext(), rootReference, matchId, userStore, writeSomething);
     }
 
     /** Also used by the bottom-sheet chat, which has no fragment state of its own. */
-    public static void send(Context context, com.google.firebase.database.e_2 rootReference, String matchId,
+    public static void send(Context context, DatabaseReference rootReference, String matchId,
                             PrefsManager userStore, final EditText writeSomething) {
         String deviceId = Settings.Secure.getString(Objects.requireNonNull(context).getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        String key = rootReference.f(matchId)
-                .f(deviceId).i().g();
+        String key = rootReference.child(matchId)
+                .child(deviceId).push().getKey();
         String username = userStore.getUsername();
         String messagePath = "message/" + matchId;
         Map<String, Object> chatMap = new HashMap<>();
         chatMap.put("message", writeSomething.getText().toString());
         chatMap.put("type", "text");
-        chatMap.put("time", o.a);
+        chatMap.put("time", ServerValue.TIMESTAMP);
         chatMap.put("from", deviceId);
         chatMap.put("username", username);
         chatMap.put("timeString", DateUtils.currentGmtTime());
         Map<String, Object> childData = new HashMap<>();
         childData.put(messagePath + "/" + key, chatMap);
-        rootReference.j(childData,
-                new com.google.firebase.database.e_2.b() {
+        rootReference.updateChildren(childData,
+                new DatabaseReference.CompletionListener() {
                     @Override
-                    public void a(com.google.firebase.database.c error,
-                                  com.google.firebase.database.e_2 ref) {
+                    public void onComplete(DatabaseError error,
+                                  DatabaseReference ref) {
                         if (error != null) {
                             // Write failed
                             Log.d("Message", "send failed");
@@ -196,8 +199,8 @@ public class ChatFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         chatRecycler = view.findViewById(R.id.chat_recycler);
-        firebaseDatabase = h_2.b();
-        rootReference = firebaseDatabase.e();
+        firebaseDatabase = FirebaseDatabase.getInstance();
+        rootReference = firebaseDatabase.getReference();
 
         // The list, adapter and store must exist before listening starts, since the message
         // callback uses the list and adapter.
@@ -263,7 +266,7 @@ public class ChatFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        rootReference.f("message").f(matchId).removeEventListener(messageListener);
+        rootReference.child("message").child(matchId).removeEventListener(messageListener);
     }
 
     @Override

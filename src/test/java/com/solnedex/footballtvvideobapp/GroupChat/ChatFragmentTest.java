@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.FirebaseDatabase;
 import com.solnedex.footballtvvideobapp.R;
 import com.solnedex.footballtvvideobapp.SoccerHome.SoccerHomeActivity;
 import com.solnedex.footballtvvideobapp.TestSupport;
@@ -49,7 +49,7 @@ public class ChatFragmentTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.resetApp();
-        h_2.reset();
+        FirebaseDatabase.reset();
         TestSupport.write(TestSupport.serveNewFolder(), TestSupport.LIVE_FEED, "[]");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         TestSupport.saveConfig("\"contentStatus\":\"both\"");
@@ -66,8 +66,8 @@ public class ChatFragmentTest {
         message.put("username", username);
         message.put("timeString", gmt.format(new Date(System.currentTimeMillis() - ago)));
         Map<String, Object> update = new HashMap<>();
-        update.put("message/" + chat + "/" + h_2.b().e().i().g(), message);
-        h_2.b().e().j(update, null);
+        update.put("message/" + chat + "/" + FirebaseDatabase.getInstance().getReference().push().getKey(), message);
+        FirebaseDatabase.getInstance().getReference().updateChildren(update, null);
     }
 
     private <T> T open(int tab) throws Exception {

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.FirebaseDatabase;
 import com.solnedex.footballtvvideobapp.GroupChat.ChatFragment;
 import com.solnedex.footballtvvideobapp.R;
 import com.solnedex.footballtvvideobapp.utils.PrefsManager;
@@ -38,6 +38,6 @@ public class ChatFragmentBottomShet extends BottomSheetDialogFragment {
     /** Posts the typed text to the global chat, as the chat tab does. */
     @OnClick(R.id.sendImageView)
     public void onViewClicked() {
-        ChatFragment.send(getContext(), h_2.b().e(), "GLOBAL", PrefsManager.getInstance(getContext()), writeSomething);
+        ChatFragment.send(getContext(), FirebaseDatabase.getInstance().getReference(), "GLOBAL", PrefsManager.getInstance(getContext()), writeSomething);
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.FirebaseDatabase;
 import com.solnedex.footballtvvideobapp.R;
 import com.solnedex.footballtvvideobapp.TestSupport;
 import com.solnedex.footballtvvideobapp.utils.PrefsManager;
@@ -33,7 +33,7 @@ public class ChatFragmentBottomShetTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.resetApp();
-        h_2.reset();
+        FirebaseDatabase.reset();
     }
 
     @Test

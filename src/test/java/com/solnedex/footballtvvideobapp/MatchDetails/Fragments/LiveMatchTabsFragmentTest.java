@@ -9,7 +9,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
 
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.FirebaseDatabase;
 import com.solnedex.footballtvvideobapp.R;
 import com.solnedex.footballtvvideobapp.SoccerHome.SoccerHomeActivity;
 import com.solnedex.footballtvvideobapp.TestSupport;
@@ -34,7 +34,7 @@ public class LiveMatchTabsFragmentTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.resetApp();
-        h_2.reset();
+        FirebaseDatabase.reset();
         served = TestSupport.serveNewFolder();
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+2"));
     }
@@ -60,7 +60,7 @@ public class LiveMatchTabsFragmentTest {
         Map<String, Object> chats = new HashMap<>();
         post(chats, "2001-1204", "Come on");
         post(chats, "GLOBAL", "Hello all");
-        h_2.b().e().j(chats, (error, ref) -> { });
+        FirebaseDatabase.getInstance().getReference().updateChildren(chats, (error, ref) -> { });
         SoccerHomeActivity home = TestSupport.startHome(served);
         ViewGroup list = home.findViewById(R.id.simpleRecyclerView);
         waitUntil(() -> rows(list).size() == 2);

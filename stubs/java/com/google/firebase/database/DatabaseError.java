@@ -1,11 +1,11 @@
 // Stand-in for the Firebase DatabaseError (the in-memory tree never fails, so none is made).
 package com.google.firebase.database;
 
-public class c {
+public class DatabaseError {
 
     private final String message;
 
-    c(String message) {
+    DatabaseError(String message) {
         this.message = message;
     }
 

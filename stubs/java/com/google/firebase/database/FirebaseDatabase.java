@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class h_2 {
+public class FirebaseDatabase {
 
     /** Firebase key order: 32-bit integer keys first, numerically; then the others as strings. */
     static final Comparator<String> KEY_ORDER = (x, y) -> {
@@ -25,21 +25,21 @@ public class h_2 {
         return x.compareTo(y);
     };
 
-    private static final h_2 INSTANCE = new h_2();
+    private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
     private static final String PUSH_CHARS =
             "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
     private static final SecureRandom RANDOM = new SecureRandom();
     private static long pushCounter;
 
     private TreeMap<String, Object> data = new TreeMap<>(KEY_ORDER);
-    private final List<Object[]> listeners = new ArrayList<>(); // {path, a}
+    private final List<Object[]> listeners = new ArrayList<>(); // {path, listener}
 
-    public static h_2 b() {
+    public static FirebaseDatabase getInstance() {
         return INSTANCE;
     }
 
-    public e_2 e() {
-        return new e_2(this, "");
+    public DatabaseReference getReference() {
+        return new DatabaseReference(this, "");
     }
 
     /** Empties the tree and forgets every listener (for tests). */
@@ -65,23 +65,23 @@ public class h_2 {
         return new String(out);
     }
 
-    synchronized void addListener(String path, a listener) {
+    synchronized void addListener(String path, ChildEventListener listener) {
         listeners.add(new Object[]{path, listener});
         TreeMap<String, Object> children = children(data, path);
         post(() -> {
             String prev = null;
             for (Map.Entry<String, Object> child : children.entrySet()) {
-                listener.c(new b(child.getKey(), child.getValue()), prev);
+                listener.onChildAdded(new DataSnapshot(child.getKey(), child.getValue()), prev);
                 prev = child.getKey();
             }
         });
     }
 
-    synchronized void removeListener(a listener) {
+    synchronized void removeListener(ChildEventListener listener) {
         listeners.removeIf(entry -> entry[1] == listener);
     }
 
-    synchronized void update(e_2 ref, Map<String, Object> values, e_2.b done) {
+    synchronized void update(DatabaseReference ref, Map<String, Object> values, DatabaseReference.CompletionListener done) {
         TreeMap<String, Object> before = copyMap(data);
         for (Map.Entry<String, Object> entry : values.entrySet()) {
             set(join(ref.path, entry.getKey()), resolve(entry.getValue()));
@@ -89,27 +89,27 @@ public class h_2 {
         List<Runnable> events = new ArrayList<>();
         for (Object[] entry : listeners) {
             String path = (String) entry[0];
-            a listener = (a) entry[1];
+            ChildEventListener listener = (ChildEventListener) entry[1];
             TreeMap<String, Object> old = children(before, path);
             TreeMap<String, Object> now = children(data, path);
             for (Map.Entry<String, Object> gone : old.entrySet()) {
                 if (!now.containsKey(gone.getKey())) {
-                    events.add(() -> listener.e(new b(gone.getKey(), gone.getValue())));
+                    events.add(() -> listener.onChildRemoved(new DataSnapshot(gone.getKey(), gone.getValue())));
                 }
             }
             for (Map.Entry<String, Object> child : now.entrySet()) {
                 String prev = now.lowerKey(child.getKey());
-                b snapshot = new b(child.getKey(), child.getValue());
+                DataSnapshot snapshot = new DataSnapshot(child.getKey(), child.getValue());
                 if (!old.containsKey(child.getKey())) {
-                    events.add(() -> listener.c(snapshot, prev));
+                    events.add(() -> listener.onChildAdded(snapshot, prev));
                 } else if (!old.get(child.getKey()).equals(child.getValue())) {
-                    events.add(() -> listener.b(snapshot, prev));
+                    events.add(() -> listener.onChildChanged(snapshot, prev));
                 }
             }
         }
         post(() -> {
             for (Runnable event : events) event.run();
-            if (done != null) done.a(null, ref);
+            if (done != null) done.onComplete(null, ref);
         });
     }
 
@@ -143,7 +143,7 @@ public class h_2 {
         }
     }
 
-    /** Deep copy into sorted maps; o.a becomes the current time; other objects go through Gson. */
+    /** Deep copy into sorted maps; ServerValue.TIMESTAMP becomes the current time; other objects go through Gson. */
     private static Object resolve(Object value) {
         if (value == null || value instanceof String || value instanceof Number
                 || value instanceof Boolean) {
@@ -151,7 +151,7 @@ public class h_2 {
         }
         if (value instanceof Map) {
             Map<?, ?> map = (Map<?, ?>) value;
-            if (map.equals(o.a)) return System.currentTimeMillis();
+            if (map.equals(ServerValue.TIMESTAMP)) return System.currentTimeMillis();
             TreeMap<String, Object> out = new TreeMap<>(KEY_ORDER);
             for (Map.Entry<?, ?> e : map.entrySet()) {
                 Object v = resolve(e.getValue());

@@ -5,18 +5,18 @@ import com.google.gson.Gson;
 
 import java.util.Map;
 
-public class b {
+public class DataSnapshot {
 
     private final String key;
     private final Object value;
 
-    b(String key, Object value) {
+    DataSnapshot(String key, Object value) {
         this.key = key;
-        this.value = value instanceof Map ? h_2.copyMap(value) : value;
+        this.value = value instanceof Map ? FirebaseDatabase.copyMap(value) : value;
     }
 
     /** The value as that class; maps become objects through Gson. */
-    public <T> T c(Class<T> cls) {
+    public <T> T getValue(Class<T> cls) {
         if (value == null) return null;
         if (!(value instanceof Map) && cls.isInstance(value)) return cls.cast(value);
         Gson gson = new Gson();
@@ -25,6 +25,6 @@ public class b {
 
     @Override
     public String toString() {
-        return "b{" + key + " = " + value + "}";
+        return "DataSnapshot{" + key + " = " + value + "}";
     }
 }
