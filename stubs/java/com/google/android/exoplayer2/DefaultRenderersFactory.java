@@ -3,7 +3,7 @@ package com.google.android.exoplayer2;
 
 import android.content.Context;
 
-public class g_2 {
-    public g_2(Context context) {
+public class DefaultRenderersFactory {
+    public DefaultRenderersFactory(Context context) {
     }
 }

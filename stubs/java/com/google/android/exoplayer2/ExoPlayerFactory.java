@@ -5,15 +5,16 @@ import android.content.Context;
 
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-public final class j_2 {
-    private j_2() {
+public final class ExoPlayerFactory {
+    private ExoPlayerFactory() {
     }
 
-    public static i_2 a(Context context, DefaultTrackSelector trackSelector) {
-        return new i_2();
+    public static SimpleExoPlayer newSimpleInstance(Context context, DefaultTrackSelector trackSelector) {
+        return new SimpleExoPlayer();
     }
 
-    public static i_2 b(g_2 renderersFactory, DefaultTrackSelector trackSelector) {
-        return new i_2();
+    public static SimpleExoPlayer newSimpleInstance(DefaultRenderersFactory renderersFactory,
+                                                    DefaultTrackSelector trackSelector) {
+        return new SimpleExoPlayer();
     }
 }

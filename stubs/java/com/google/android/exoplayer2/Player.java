@@ -1,14 +1,14 @@
 // Stand-in for the ExoPlayer Player interface: playback states and the event listener.
 package com.google.android.exoplayer2;
 
-public interface x {
+public interface Player {
     int STATE_IDLE = 1;
     int STATE_BUFFERING = 2;
     int STATE_READY = 3;
     int STATE_ENDED = 4;
 
     /** Player event listener. */
-    interface a {
-        void l(boolean playWhenReady, int playbackState);
+    interface EventListener {
+        void onPlayerStateChanged(boolean playWhenReady, int playbackState);
     }
 }

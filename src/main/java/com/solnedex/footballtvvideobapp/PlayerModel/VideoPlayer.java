@@ -15,21 +15,30 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.exoplayer2.g_2;
-import com.google.android.exoplayer2.i_2;
-import com.google.android.exoplayer2.n0.n;
-import com.google.android.exoplayer2.n0.p;
-import com.google.android.exoplayer2.o0.a0;
-import com.google.android.exoplayer2.source.l_2;
-import com.google.android.exoplayer2.source.v.j_2;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ext.rtmp.RtmpDataSourceFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.x;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.solnedex.footballtvvideobapp.R;
 
 public class VideoPlayer extends androidx.appcompat.app.AppCompatActivity {
 
-    private i_2 player;
-    private com.google.android.exoplayer2.ui.c playerView;
+    private SimpleExoPlayer player;
+    private PlayerView playerView;
     private ImageView fullscreenButton, resizeButton;
     private boolean isFullscreen = false;
     private boolean isPlaying;
@@ -39,7 +48,7 @@ public class VideoPlayer extends androidx.appcompat.app.AppCompatActivity {
     private ProgressBar progressBar;
     String playbackType;
 
-    private l_2 mediaSource;
+    private MediaSource mediaSource;
 
     private int controlsVisibility;
     private String videoId,url;
@@ -50,37 +59,37 @@ public class VideoPlayer extends androidx.appcompat.app.AppCompatActivity {
      * Media source for HLS streams; the user-agent string is built from the context and
      * "ExoPlayer2".
      */
-    private com.google.android.exoplayer2.source.l_2 buildHlsMediaSource(Uri uri, Context context) {
-        com.google.android.exoplayer2.n0.l_2 bandwidthMeter = new com.google.android.exoplayer2.n0.l_2();
-        n dataSourceFactory = new n(
-                context, a0.A(context, "ExoPlayer2"), bandwidthMeter);
-        l_2 mediaSource = new j_2.b(dataSourceFactory)
-                .a(uri);
+    private MediaSource buildHlsMediaSource(Uri uri, Context context) {
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(
+                context, Util.getUserAgent(context, "ExoPlayer2"), bandwidthMeter);
+        MediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(uri);
         return mediaSource;
     }
 
-    private com.google.android.exoplayer2.source.l_2 buildDefaultMediaSource(Uri uri, Context context) {
-        p dataSourceFactory = new p("exoplayer");
-        com.google.android.exoplayer2.source.j_2.d_2 factory = new com.google.android.exoplayer2.source.j_2.d_2(dataSourceFactory);
+    private MediaSource buildDefaultMediaSource(Uri uri, Context context) {
+        DefaultHttpDataSourceFactory dataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer");
+        ExtractorMediaSource.Factory factory = new ExtractorMediaSource.Factory(dataSourceFactory);
 
-        com.google.android.exoplayer2.source.l_2 mediaSource = factory.a(uri);
+        MediaSource mediaSource = factory.createMediaSource(uri);
         return mediaSource;
     }
 
-    private com.google.android.exoplayer2.source.l_2 buildExtractorMediaSource(Uri uri) {
-        n dataSourceFactory = new n(getApplicationContext(), "ExoplayerDemo");
-        com.google.android.exoplayer2.k0.c extractorsFactory =
-                new com.google.android.exoplayer2.k0.c();
+    private MediaSource buildExtractorMediaSource(Uri uri) {
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getApplicationContext(), "ExoplayerDemo");
+        DefaultExtractorsFactory extractorsFactory =
+                new DefaultExtractorsFactory();
         Handler mainHandler = new Handler();
-        com.google.android.exoplayer2.source.l_2 mediaSource = new com.google.android.exoplayer2.source.j_2(uri,
+        MediaSource mediaSource = new ExtractorMediaSource(uri,
                 dataSourceFactory, extractorsFactory, mainHandler, null);
         return mediaSource;
     }
 
-    private com.google.android.exoplayer2.source.l_2 buildRtmpMediaSource(Uri uri) {
-        com.google.android.exoplayer2.j0.a.b dataSourceFactory = new com.google.android.exoplayer2.j0.a.b();
-        com.google.android.exoplayer2.source.j_2.d_2 factory = new com.google.android.exoplayer2.source.j_2.d_2(dataSourceFactory);
-        com.google.android.exoplayer2.source.l_2 mediaSource = factory.a(uri);
+    private MediaSource buildRtmpMediaSource(Uri uri) {
+        RtmpDataSourceFactory dataSourceFactory = new RtmpDataSourceFactory();
+        ExtractorMediaSource.Factory factory = new ExtractorMediaSource.Factory(dataSourceFactory);
+        MediaSource mediaSource = factory.createMediaSource(uri);
 
         return mediaSource;
     }
@@ -92,7 +101,7 @@ public class VideoPlayer extends androidx.appcompat.app.AppCompatActivity {
     private void initViews() {
 
         if (player != null) {
-            player.b();
+            player.release();
         }
 
         playerView = findViewById(R.id.player_view);
@@ -120,16 +129,16 @@ public class VideoPlayer extends androidx.appcompat.app.AppCompatActivity {
     public void initPlayer(String url,String videoId) {
 
         if (player != null) {
-            player.b();
+            player.release();
         }
 
         progressBar.setVisibility(View.VISIBLE);
 
-        com.google.android.exoplayer2.n0.l_2 mBandwidthMeter = new com.google.android.exoplayer2.n0.l_2();
-        com.google.android.exoplayer2.trackselection.a.a_2 videoTrackSelectionFactory = new com.google.android.exoplayer2.trackselection.a.a_2(mBandwidthMeter);
+        DefaultBandwidthMeter mBandwidthMeter = new DefaultBandwidthMeter();
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(mBandwidthMeter);
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
-        player = com.google.android.exoplayer2.j_2.a(this, trackSelector);
-        player.w(true);
+        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
+        player.setPlayWhenReady(true);
         playerView.setPlayer(player);
 
 
@@ -144,42 +153,42 @@ public class VideoPlayer extends androidx.appcompat.app.AppCompatActivity {
             mediaSource = buildRtmpMediaSource(uri);
         } else if (playbackType.equals("mp3")) {
             mediaSource = buildExtractorMediaSource(uri);
-            g_2 renderersFactory = new g_2(getApplicationContext());
-            new com.google.android.exoplayer2.e_2();
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(getApplicationContext());
+            new DefaultLoadControl();
             // The "mp3" branch replaces the player built above with one using explicit renderers;
             // that new instance is not attached to playerView.
-            player = com.google.android.exoplayer2.j_2.b(renderersFactory, trackSelector);
-            player.z(mediaSource);
+            player = ExoPlayerFactory.newSimpleInstance(renderersFactory, trackSelector);
+            player.prepare(mediaSource);
         } else {
             mediaSource = buildDefaultMediaSource(uri, this);
         }
 
 
         // Prepares with position reset to the start and the state kept as is.
-        player.k(mediaSource, true, false);
+        player.prepare(mediaSource, true, false);
 
-        player.r(new x.a() {
+        player.addListener(new Player.EventListener() {
             @Override
-            public void l(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // Keep-screen-on is enabled only while actually playing and cleared in the final
                 // branch for idle or ended states.
-                if (playWhenReady && playbackState == x.STATE_READY) {
+                if (playWhenReady && playbackState == Player.STATE_READY) {
                     // media actually playing
                     isPlaying = true;
                     progressBar.setVisibility(View.GONE);
                     playerView.setKeepScreenOn(true);
 
-                } else if (playbackState == x.STATE_READY) {
+                } else if (playbackState == Player.STATE_READY) {
                     // media playing but user pause the video
                     isPlaying = false;
                     progressBar.setVisibility(View.GONE);
 
-                } else if (playbackState == x.STATE_BUFFERING) {
+                } else if (playbackState == Player.STATE_BUFFERING) {
                     isPlaying = false;
                     progressBar.setVisibility(View.VISIBLE);
                     // While buffering, play-when-ready is set again so playback resumes once data
                     // is available.
-                    player.w(true);
+                    player.setPlayWhenReady(true);
 
                 } else {
                     // player paused
@@ -190,9 +199,9 @@ public class VideoPlayer extends androidx.appcompat.app.AppCompatActivity {
             }
         });
 
-        playerView.setControllerVisibilityListener(new com.google.android.exoplayer2.ui.b.d_2() {
+        playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
             @Override
-            public void a(int visibility) {
+            public void onVisibilityChange(int visibility) {
                 controlsVisibility = visibility;
             }
         });
@@ -205,7 +214,7 @@ public class VideoPlayer extends androidx.appcompat.app.AppCompatActivity {
         // When the controller is hidden, back shows it instead of leaving; a second back then
         // releases the player and exits.
         if (this.controlsVisibility == View.GONE) {
-            playerView.B();
+            playerView.showController();
         } else {
             releasePlayer();
             super.onBackPressed();
@@ -253,9 +262,9 @@ public class VideoPlayer extends androidx.appcompat.app.AppCompatActivity {
         // Playback stops before release, and the view is detached so it no longer holds a
         // reference to the released player.
         if (player != null) {
-            player.w(false);
+            player.setPlayWhenReady(false);
             player.stop();
-            player.b();
+            player.release();
             player = null;
             playerView.setPlayer(null);
         }
@@ -266,7 +275,7 @@ public class VideoPlayer extends androidx.appcompat.app.AppCompatActivity {
         super.onStop();
         // Playback pauses while the player is out of sight and goes on in onStart.
         if (player != null) {
-            player.w(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -274,7 +283,7 @@ public class VideoPlayer extends androidx.appcompat.app.AppCompatActivity {
     protected void onStart() {
         super.onStart();
         if (player != null) {
-            player.w(true);
+            player.setPlayWhenReady(true);
         }
 
         // cycle through the player's resize modes

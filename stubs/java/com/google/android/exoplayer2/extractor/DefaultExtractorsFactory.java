@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's DefaultExtractorsFactory (holds nothing).
-package com.google.android.exoplayer2.k0;
+package com.google.android.exoplayer2.extractor;
 
-public class c {
-    public c() {
+public class DefaultExtractorsFactory {
+    public DefaultExtractorsFactory() {
     }
 }

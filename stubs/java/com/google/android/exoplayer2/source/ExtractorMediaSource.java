@@ -1,30 +1,31 @@
-// Stand-in for ExoPlayer's ExtractorMediaSource (loads nothing); d_2 is its Factory.
+// Stand-in for ExoPlayer's ExtractorMediaSource (loads nothing); Factory makes it from a URI.
 package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 import android.os.Handler;
 
-import com.google.android.exoplayer2.k0.c;
-import com.google.android.exoplayer2.n0.DataSourceFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.upstream.DataSource;
 
-public class j_2 implements l_2 {
+public class ExtractorMediaSource implements MediaSource {
 
-    public static class d_2 {
-        private final DataSourceFactory dataSourceFactory;
+    public static class Factory {
+        private final DataSource.Factory dataSourceFactory;
 
-        public d_2(DataSourceFactory dataSourceFactory) {
+        public Factory(DataSource.Factory dataSourceFactory) {
             this.dataSourceFactory = dataSourceFactory;
         }
 
-        public j_2 a(Uri uri) {
-            return new j_2(uri, dataSourceFactory, new c(), null, null);
+        public ExtractorMediaSource createMediaSource(Uri uri) {
+            return new ExtractorMediaSource(uri, dataSourceFactory, new DefaultExtractorsFactory(), null, null);
         }
     }
 
     private final Uri uri;
 
-    public j_2(Uri uri, DataSourceFactory dataSourceFactory, c extractorsFactory, Handler eventHandler,
-               Object eventListener) {
+    public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory,
+                                DefaultExtractorsFactory extractorsFactory, Handler eventHandler,
+                                Object eventListener) {
         this.uri = uri;
     }
 

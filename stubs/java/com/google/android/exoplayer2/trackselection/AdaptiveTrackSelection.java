@@ -1,14 +1,14 @@
-// Stand-in for ExoPlayer's AdaptiveTrackSelection; a_2 is its Factory (holds nothing).
+// Stand-in for ExoPlayer's AdaptiveTrackSelection; only its Factory is used (holds nothing).
 package com.google.android.exoplayer2.trackselection;
 
-import com.google.android.exoplayer2.n0.l_2;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 
-public class a {
-    private a() {
+public class AdaptiveTrackSelection {
+    private AdaptiveTrackSelection() {
     }
 
-    public static class a_2 {
-        public a_2(l_2 bandwidthMeter) {
+    public static class Factory {
+        public Factory(DefaultBandwidthMeter bandwidthMeter) {
         }
     }
 }

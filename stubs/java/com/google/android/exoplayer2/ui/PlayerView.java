@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.exoplayer2.x;
+import com.google.android.exoplayer2.Player;
 
-public class c extends FrameLayout {
+public class PlayerView extends FrameLayout {
 
     public static final int RESIZE_MODE_FIT = 0;
     public static final int RESIZE_MODE_FIXED_WIDTH = 1;
@@ -16,34 +16,33 @@ public class c extends FrameLayout {
     public static final int RESIZE_MODE_FILL = 3;
     public static final int RESIZE_MODE_ZOOM = 4;
 
-    private x player;
-    private b.d_2 visibilityListener;
+    private Player player;
+    private PlayerControlView.VisibilityListener visibilityListener;
     private boolean controllerVisible = true;
     private int resizeMode = RESIZE_MODE_FIT;
 
-    public c(Context context) {
+    public PlayerView(Context context) {
         this(context, null);
     }
 
-    public c(Context context, AttributeSet attrs) {
+    public PlayerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public c(Context context, AttributeSet attrs, int defStyleAttr) {
+    public PlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setClickable(true);
     }
 
-    public void setPlayer(x player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 
-    public void setControllerVisibilityListener(b.d_2 listener) {
+    public void setControllerVisibilityListener(PlayerControlView.VisibilityListener listener) {
         this.visibilityListener = listener;
     }
 
-    /** showController */
-    public void B() {
+    public void showController() {
         setControllerVisible(true);
     }
 
@@ -62,6 +61,6 @@ public class c extends FrameLayout {
     private void setControllerVisible(boolean visible) {
         if (controllerVisible == visible) return;
         controllerVisible = visible;
-        if (visibilityListener != null) visibilityListener.a(visible ? View.VISIBLE : View.GONE);
+        if (visibilityListener != null) visibilityListener.onVisibilityChange(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,5 +1,7 @@
-// Stand-in for ExoPlayer's DataSource.Factory: the common type of the data source factories.
-package com.google.android.exoplayer2.n0;
+// Stand-in for ExoPlayer's DataSource: only its Factory, the common type of the data source factories.
+package com.google.android.exoplayer2.upstream;
 
-public interface DataSourceFactory {
+public interface DataSource {
+    interface Factory {
+    }
 }

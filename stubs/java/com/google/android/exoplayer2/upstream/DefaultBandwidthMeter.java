@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's DefaultBandwidthMeter (measures nothing).
-package com.google.android.exoplayer2.n0;
+package com.google.android.exoplayer2.upstream;
 
-public class l_2 {
-    public l_2() {
+public class DefaultBandwidthMeter {
+    public DefaultBandwidthMeter() {
     }
 }

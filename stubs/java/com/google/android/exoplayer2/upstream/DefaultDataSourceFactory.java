@@ -1,12 +1,12 @@
 // Stand-in for ExoPlayer's DefaultDataSourceFactory (reads nothing).
-package com.google.android.exoplayer2.n0;
+package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 
-public class n implements DataSourceFactory {
-    public n(Context context, String userAgent, l_2 bandwidthMeter) {
+public class DefaultDataSourceFactory implements DataSource.Factory {
+    public DefaultDataSourceFactory(Context context, String userAgent, DefaultBandwidthMeter bandwidthMeter) {
     }
 
-    public n(Context context, String userAgent) {
+    public DefaultDataSourceFactory(Context context, String userAgent) {
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's DefaultHttpDataSourceFactory (reads nothing).
-package com.google.android.exoplayer2.n0;
+package com.google.android.exoplayer2.upstream;
 
-public class p implements DataSourceFactory {
-    public p(String userAgent) {
+public class DefaultHttpDataSourceFactory implements DataSource.Factory {
+    public DefaultHttpDataSourceFactory(String userAgent) {
     }
 }

@@ -1,14 +1,14 @@
-// Stand-in for ExoPlayer's Util: A is getUserAgent.
-package com.google.android.exoplayer2.o0;
+// Stand-in for ExoPlayer's Util.
+package com.google.android.exoplayer2.util;
 
 import android.content.Context;
 import android.os.Build;
 
-public final class a0 {
-    private a0() {
+public final class Util {
+    private Util() {
     }
 
-    public static String A(Context context, String applicationName) {
+    public static String getUserAgent(Context context, String applicationName) {
         return applicationName + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/stand-in";
     }
 }

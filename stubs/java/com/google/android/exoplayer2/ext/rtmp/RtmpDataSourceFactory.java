@@ -1,9 +1,9 @@
 // Stand-in for ExoPlayer's RtmpDataSourceFactory (reads nothing).
-package com.google.android.exoplayer2.j0.a;
+package com.google.android.exoplayer2.ext.rtmp;
 
-import com.google.android.exoplayer2.n0.DataSourceFactory;
+import com.google.android.exoplayer2.upstream.DataSource;
 
-public class b implements DataSourceFactory {
-    public b() {
+public class RtmpDataSourceFactory implements DataSource.Factory {
+    public RtmpDataSourceFactory() {
     }
 }

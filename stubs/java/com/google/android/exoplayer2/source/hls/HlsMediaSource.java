@@ -1,25 +1,25 @@
-// Stand-in for ExoPlayer's HlsMediaSource (loads nothing); b is its Factory.
-package com.google.android.exoplayer2.source.v;
+// Stand-in for ExoPlayer's HlsMediaSource (loads nothing); Factory makes it from a URI.
+package com.google.android.exoplayer2.source.hls;
 
 import android.net.Uri;
 
-import com.google.android.exoplayer2.n0.DataSourceFactory;
-import com.google.android.exoplayer2.source.l_2;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.source.MediaSource;
 
-public class j_2 implements l_2 {
+public class HlsMediaSource implements MediaSource {
 
-    public static class b {
-        public b(DataSourceFactory dataSourceFactory) {
+    public static class Factory {
+        public Factory(DataSource.Factory dataSourceFactory) {
         }
 
-        public j_2 a(Uri uri) {
-            return new j_2(uri);
+        public HlsMediaSource createMediaSource(Uri uri) {
+            return new HlsMediaSource(uri);
         }
     }
 
     private final Uri uri;
 
-    private j_2(Uri uri) {
+    private HlsMediaSource(Uri uri) {
         this.uri = uri;
     }
 
