@@ -5,49 +5,47 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class h_2<T, VH extends j_2> {
+public abstract class SimpleCell<T, VH extends SimpleViewHolder> {
 
-    /** Click listener. */
-    public interface a<T> {
-        void a(T item);
+    public interface OnCellClickListener<T> {
+        void onCellClicked(T item);
     }
 
-    /** Long-click listener. */
-    public interface b<T> {
-        void a(T item);
+    public interface OnCellLongClickListener<T> {
+        void onCellLongClicked(T item);
     }
 
     private final T item;
-    a<T> clickListener;
-    b<T> longClickListener;
+    OnCellClickListener<T> clickListener;
+    OnCellLongClickListener<T> longClickListener;
 
-    public h_2(T item) {
+    public SimpleCell(T item) {
         this.item = item;
     }
 
     /** The item this cell shows. */
-    public T a() {
+    public T getItem() {
         return item;
     }
 
     /** Layout resource id of the cell's row. */
-    protected abstract int c();
+    protected abstract int getLayoutRes();
 
-    /** Makes the holder for a row view inflated from c(). */
-    protected abstract VH h(ViewGroup parent, View view);
+    /** Makes the holder for a row view inflated from getLayoutRes(). */
+    protected abstract VH onCreateViewHolder(ViewGroup parent, View view);
 
     /** Binds the item into the holder. */
-    protected abstract void g(VH holder, int position, Context context, Object payload);
+    protected abstract void onBindViewHolder(VH holder, int position, Context context, Object payload);
 
     /** Called when the row is recycled. */
-    protected void i(VH holder) {
+    protected void onUnbindViewHolder(VH holder) {
     }
 
-    public void j(a<T> listener) {
+    public void setOnCellClickListener(OnCellClickListener<T> listener) {
         this.clickListener = listener;
     }
 
-    public void k(b<T> listener) {
+    public void setOnCellLongClickListener(OnCellLongClickListener<T> listener) {
         this.longClickListener = listener;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaychang.srv.m.f_2;
+import com.jaychang.srv.decoration.SimpleSectionHeaderProvider;
 
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
@@ -38,14 +38,14 @@ public class SimpleRecyclerView extends RecyclerView {
 
     /** Sets the section header provider; headers stand before the first cell of each section. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public void setSectionHeader(f_2 provider) {
+    public void setSectionHeader(SimpleSectionHeaderProvider provider) {
         cellAdapter.header = provider;
         cellAdapter.rebuild();
     }
 
     /** Shows these cells in place of the earlier ones. */
     @SuppressWarnings("rawtypes")
-    public void I1(List<? extends h_2> cells) {
+    public void replaceAllCells(List<? extends SimpleCell> cells) {
         cellAdapter.cells.clear();
         if (cells != null) {
             cellAdapter.cells.addAll(cells);
@@ -67,16 +67,16 @@ public class SimpleRecyclerView extends RecyclerView {
     /** Rows: a header row (index of the cell it stands before, encoded as -1 - index) or a cell index. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     private static final class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        final List<h_2> cells = new ArrayList<>();
+        final List<SimpleCell> cells = new ArrayList<>();
         final List<Integer> rows = new ArrayList<>();
-        final Map<RecyclerView.ViewHolder, h_2> bound = new IdentityHashMap<>();
-        f_2 header;
+        final Map<RecyclerView.ViewHolder, SimpleCell> bound = new IdentityHashMap<>();
+        SimpleSectionHeaderProvider header;
 
         void rebuild() {
             rows.clear();
             for (int n = 0; n < cells.size(); n++) {
                 if (header != null
-                        && (n == 0 || !header.c(cells.get(n - 1).a(), cells.get(n).a()))) {
+                        && (n == 0 || !header.isSameSection(cells.get(n - 1).getItem(), cells.get(n).getItem()))) {
                     rows.add(-1 - n);
                 }
                 rows.add(n);
@@ -92,7 +92,7 @@ public class SimpleRecyclerView extends RecyclerView {
         @Override
         public int getItemViewType(int position) {
             int row = rows.get(position);
-            return row < 0 ? HEADER_TYPE : cells.get(row).c();
+            return row < 0 ? HEADER_TYPE : cells.get(row).getLayoutRes();
         }
 
         @Override
@@ -103,15 +103,15 @@ public class SimpleRecyclerView extends RecyclerView {
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new HeaderHolder(box);
             }
-            h_2 cell = null;
-            for (h_2 c : cells) {
-                if (c.c() == viewType) {
+            SimpleCell cell = null;
+            for (SimpleCell c : cells) {
+                if (c.getLayoutRes() == viewType) {
                     cell = c;
                     break;
                 }
             }
             View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
-            return cell.h(parent, view);
+            return cell.onCreateViewHolder(parent, view);
         }
 
         @Override
@@ -121,7 +121,7 @@ public class SimpleRecyclerView extends RecyclerView {
                 int index = -1 - row;
                 FrameLayout box = ((HeaderHolder) holder).box;
                 box.removeAllViews();
-                View view = header.b(cells.get(index).a(), index);
+                View view = header.getSectionHeaderView(cells.get(index).getItem(), index);
                 if (view != null) {
                     if (view.getParent() instanceof ViewGroup) {
                         ((ViewGroup) view.getParent()).removeView(view);
@@ -131,29 +131,29 @@ public class SimpleRecyclerView extends RecyclerView {
                 }
                 return;
             }
-            final h_2 cell = cells.get(row);
-            final j_2 cellHolder = (j_2) holder;
+            final SimpleCell cell = cells.get(row);
+            final SimpleViewHolder cellHolder = (SimpleViewHolder) holder;
             bound.put(cellHolder, cell);
             cellHolder.itemView.setOnClickListener(v -> {
                 if (cell.clickListener != null) {
-                    cell.clickListener.a(cell.a());
+                    cell.clickListener.onCellClicked(cell.getItem());
                 }
             });
             cellHolder.itemView.setOnLongClickListener(v -> {
                 if (cell.longClickListener == null) {
                     return false;
                 }
-                cell.longClickListener.a(cell.a());
+                cell.longClickListener.onCellLongClicked(cell.getItem());
                 return true;
             });
-            cell.g(cellHolder, row, cellHolder.itemView.getContext(), null);
+            cell.onBindViewHolder(cellHolder, row, cellHolder.itemView.getContext(), null);
         }
 
         @Override
         public void onViewRecycled(RecyclerView.ViewHolder holder) {
-            h_2 cell = bound.remove(holder);
+            SimpleCell cell = bound.remove(holder);
             if (cell != null) {
-                cell.i((j_2) holder);
+                cell.onUnbindViewHolder((SimpleViewHolder) holder);
             } else if (holder instanceof HeaderHolder) {
                 ((HeaderHolder) holder).box.removeAllViews();
             }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class j_2 extends RecyclerView.ViewHolder {
+public class SimpleViewHolder extends RecyclerView.ViewHolder {
 
-    public j_2(View itemView) {
+    public SimpleViewHolder(View itemView) {
         super(itemView);
     }
 }

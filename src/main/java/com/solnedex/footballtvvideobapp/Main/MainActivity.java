@@ -11,8 +11,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jaychang.srv.SimpleRecyclerView;
-import com.jaychang.srv.h_2;
-import com.jaychang.srv.m.f_2;
+import com.jaychang.srv.SimpleCell;
+import com.jaychang.srv.decoration.SimpleSectionHeaderProvider;
 import com.solnedex.footballtvvideobapp.Main.match.MatchPresenter;
 import com.solnedex.footballtvvideobapp.Main.match.listener.MatchView;
 import com.solnedex.footballtvvideobapp.Main.list.InnerMatchItem;
@@ -54,9 +54,9 @@ public class MainActivity extends AppCompatActivity implements MatchView {
      */
     private void setupSectionHeader() {
 
-        f_2<MatchItem> sectionHeader = new f_2<MatchItem>() {
+        SimpleSectionHeaderProvider<MatchItem> sectionHeader = new SimpleSectionHeaderProvider<MatchItem>() {
             @Override
-            public View b(MatchItem matchItem, int position) {
+            public View getSectionHeaderView(MatchItem matchItem, int position) {
                 // The header text is the LeagueHeader name, which onMatchesLoaded builds as
                 // "country-league".
                 View view = LayoutInflater.from(MainActivity.this).inflate(R.layout.item_live_match_recycler_header, null, false);
@@ -66,14 +66,14 @@ public class MainActivity extends AppCompatActivity implements MatchView {
             }
 
             @Override
-            public boolean c(MatchItem matchItem, MatchItem t1) {
+            public boolean isSameSection(MatchItem matchItem, MatchItem t1) {
                 // Two items share a section when their LeagueHeader ids are equal. Ids are handed
                 // out once per fetched league, so equal ids mean the same league.
                 return matchItem.getLeague().getId() == (t1.getLeague().getId());
             }
 
             @Override
-            public boolean d() {
+            public boolean isSticky() {
                 return true;
             }
         };
@@ -98,27 +98,27 @@ public class MainActivity extends AppCompatActivity implements MatchView {
                 return (u1.getLeague().getId()) - (u2.getLeague().getId());
             }
         });
-        List<h_2> mInnerMatchItemList = new ArrayList<>();
+        List<SimpleCell> mInnerMatchItemList = new ArrayList<>();
 
         for (MatchItem itemRaw : agents) {
-            h_2<MatchItem, InnerMatchItem.InnerMatchViewHolder> item = new InnerMatchItem(itemRaw);
+            SimpleCell<MatchItem, InnerMatchItem.InnerMatchViewHolder> item = new InnerMatchItem(itemRaw);
             // Both listeners only show the league name in a toast.
-            item.j(new h_2.a<MatchItem>() {
+            item.setOnCellClickListener(new SimpleCell.OnCellClickListener<MatchItem>() {
                 @Override
-                public void a(MatchItem matchItem) {
+                public void onCellClicked(MatchItem matchItem) {
                     Toast.makeText(MainActivity.this, matchItem.getLeague().getName(), Toast.LENGTH_SHORT).show();
                 }
             });
-            item.k(new h_2.b<MatchItem>() {
+            item.setOnCellLongClickListener(new SimpleCell.OnCellLongClickListener<MatchItem>() {
                 @Override
-                public void a(MatchItem matchItem) {
+                public void onCellLongClicked(MatchItem matchItem) {
                     Toast.makeText(MainActivity.this, matchItem.getLeague().getName(), Toast.LENGTH_SHORT).show();
                 }
             });
             mInnerMatchItemList.add(item);
         }
 
-        recyclerView.I1(mInnerMatchItemList);
+        recyclerView.replaceAllCells(mInnerMatchItemList);
 
     }
 

@@ -8,44 +8,44 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.jaychang.srv.h_2;
-import com.jaychang.srv.j_2;
+import com.jaychang.srv.SimpleCell;
+import com.jaychang.srv.SimpleViewHolder;
 import com.solnedex.footballtvvideobapp.R;
 
 /**
  * List row for one match. It binds the team names, status, score time and both team logos.
  */
-public class InnerMatchItem extends h_2<MatchItem, InnerMatchItem.InnerMatchViewHolder> {
+public class InnerMatchItem extends SimpleCell<MatchItem, InnerMatchItem.InnerMatchViewHolder> {
     public InnerMatchItem(MatchItem matchItem) {
         super(matchItem);
     }
 
     @Override
-    protected int c() {
+    protected int getLayoutRes() {
         return R.layout.item_livescore_inner_recyclerview_item;
     }
 
     @Override
-    protected InnerMatchViewHolder h(ViewGroup parent, View itemView) {
+    protected InnerMatchViewHolder onCreateViewHolder(ViewGroup parent, View itemView) {
         return new InnerMatchViewHolder(itemView);
     }
 
     @Override
-    protected void g(InnerMatchViewHolder holder, int position, Context context, Object payLoad) {
-        holder.localTeamName.setText(a().getLocalTeam());
-        holder.visitorTeamName.setText(a().getVisitorTeam());
+    protected void onBindViewHolder(InnerMatchViewHolder holder, int position, Context context, Object payLoad) {
+        holder.localTeamName.setText(getItem().getLocalTeam());
+        holder.visitorTeamName.setText(getItem().getVisitorTeam());
         // A status of exactly "ht" is shown as is. Any other status gets a minute mark, so "67" is
         // shown as "67'".
-        if (a().getStatus().equals("ht")) {
-            holder.statusText.setText(a().getStatus());
+        if (getItem().getStatus().equals("ht")) {
+            holder.statusText.setText(getItem().getStatus());
         } else {
-            holder.statusText.setText(a().getStatus() + "'");
+            holder.statusText.setText(getItem().getStatus() + "'");
         }
-        holder.scoreTimeText.setText(a().getScoreTime());
+        holder.scoreTimeText.setText(getItem().getScoreTime());
         // The logo URL is built from the team id. Because ids arrive through ""+, a missing id
         // puts "null" into the path.
-        String visitorImageUrl = "http://holoduke.nl/footapi/images/teams_gs/" + a().getVisitorTeamId() + "_small_rnd.png?v=1";
-        String localImageUrl = "http://holoduke.nl/footapi/images/teams_gs/" + a().getLocalTeamId() + "_small_rnd.png?v=1";
+        String visitorImageUrl = "http://holoduke.nl/footapi/images/teams_gs/" + getItem().getVisitorTeamId() + "_small_rnd.png?v=1";
+        String localImageUrl = "http://holoduke.nl/footapi/images/teams_gs/" + getItem().getLocalTeamId() + "_small_rnd.png?v=1";
         // The same placeholder is used while loading and when loading fails, so a missing logo
         // still leaves the slot filled.
         Glide.with(context)
@@ -65,7 +65,7 @@ public class InnerMatchItem extends h_2<MatchItem, InnerMatchItem.InnerMatchView
     }
 
     @Override
-    protected void i(InnerMatchViewHolder holder) {
+    protected void onUnbindViewHolder(InnerMatchViewHolder holder) {
 
     }
 
@@ -74,7 +74,7 @@ public class InnerMatchItem extends h_2<MatchItem, InnerMatchItem.InnerMatchView
      * Looks up the row's views once per inflated layout so binding does not search the view tree
      * again.
      */
-    public static class InnerMatchViewHolder extends j_2 {
+    public static class InnerMatchViewHolder extends SimpleViewHolder {
         TextView localTeamName;
         TextView visitorTeamName;
         TextView statusText;

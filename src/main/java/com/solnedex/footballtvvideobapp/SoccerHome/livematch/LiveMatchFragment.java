@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.jaychang.srv.SimpleRecyclerView;
-import com.jaychang.srv.h_2;
-import com.jaychang.srv.m.f_2;
+import com.jaychang.srv.SimpleCell;
+import com.jaychang.srv.decoration.SimpleSectionHeaderProvider;
 import com.solnedex.footballtvvideobapp.MatchDetails.Fragments.LiveMatchTabsFragment;
 import com.solnedex.footballtvvideobapp.R;
 import com.solnedex.footballtvvideobapp.SoccerHome.Fragments.LiveMatch.Model.CustomModel.LeagueHeader;
@@ -50,13 +50,13 @@ public class LiveMatchFragment extends Fragment implements LeaguesView {
 SimpleRecyclerView recyclerView;
 
     /**
-     * c() treats two adjacent rows as the same section when their header order matches. That
-     * relies on setupMatchList sorting by order first.
+     * isSameSection treats two adjacent rows as the same section when their header order matches.
+     * That relies on setupMatchList sorting by order first.
      */
     private void setupSectionHeader() {
-        f_2<LiveMatchData> sectionHeader = new f_2<LiveMatchData>() {
+        SimpleSectionHeaderProvider<LiveMatchData> sectionHeader = new SimpleSectionHeaderProvider<LiveMatchData>() {
             @Override
-            public View b(LiveMatchData data, int position) {
+            public View getSectionHeaderView(LiveMatchData data, int position) {
                 // Inflated with a null parent, so layout params from the root of the header layout
                 // are not applied.
                 View view = LayoutInflater.from(LiveMatchFragment.this.getActivity())
@@ -66,12 +66,12 @@ SimpleRecyclerView recyclerView;
             }
 
             @Override
-            public boolean c(LiveMatchData data1, LiveMatchData data2) {
+            public boolean isSameSection(LiveMatchData data1, LiveMatchData data2) {
                 return data1.getLeagueHeader().getOrder() == data2.getLeagueHeader().getOrder();
             }
 
             @Override
-            public boolean d() {
+            public boolean isSticky() {
                 return true;
             }
         };
@@ -94,16 +94,16 @@ SimpleRecyclerView recyclerView;
         });
 
 
-        List<h_2> matchItemList = new ArrayList<>();
+        List<SimpleCell> matchItemList = new ArrayList<>();
         for (LiveMatchData item : livematches) {
-            h_2 matchItem = new LiveMatchItem(item);
+            SimpleCell matchItem = new LiveMatchItem(item);
 
 
             // On click, opens the match tabs with the match parcelled under "ex_live_data". The
             // header is not carried across.
-            matchItem.j(new h_2.a<LiveMatchData>() {
+            matchItem.setOnCellClickListener(new SimpleCell.OnCellClickListener<LiveMatchData>() {
                 @Override
-                public void a(LiveMatchData liveMatchData) {
+                public void onCellClicked(LiveMatchData liveMatchData) {
                     Bundle bundle =new Bundle();
                     bundle.putParcelable("ex_live_data",liveMatchData);
 
@@ -117,9 +117,9 @@ SimpleRecyclerView recyclerView;
                 }
             });
 
-            matchItem.k(new h_2.b<LiveMatchData>() {
+            matchItem.setOnCellLongClickListener(new SimpleCell.OnCellLongClickListener<LiveMatchData>() {
                 @Override
-                public void a(LiveMatchData liveMatchData) {
+                public void onCellLongClicked(LiveMatchData liveMatchData) {
 
                 }
             });
@@ -128,7 +128,7 @@ SimpleRecyclerView recyclerView;
             matchItemList.add(matchItem);
         }
 
-        recyclerView.I1(matchItemList);
+        recyclerView.replaceAllCells(matchItemList);
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -13,8 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.jaychang.srv.SimpleRecyclerView;
-import com.jaychang.srv.h_2;
-import com.jaychang.srv.m.f_2;
+import com.jaychang.srv.SimpleCell;
+import com.jaychang.srv.decoration.SimpleSectionHeaderProvider;
 import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.LeaguesItem;
 import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.LiveMatchResponse;
 import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.MatchesItem;
@@ -52,9 +52,9 @@ public class LiveMatchFragment extends Fragment implements MatchesView {
      * differs from the one before.
      */
     private void setupSectionHeader() {
-        recyclerView.setSectionHeader(new f_2<MatchItem>() {
+        recyclerView.setSectionHeader(new SimpleSectionHeaderProvider<MatchItem>() {
             @Override
-            public View b(MatchItem matchItem, int position) {
+            public View getSectionHeaderView(MatchItem matchItem, int position) {
                 View header = LayoutInflater.from(getActivity()).inflate(R.layout.item_live_match_recycler_header, null, false);
 
                 TextView title = (TextView) header.findViewById(R.id.tv_livescore_title);
@@ -65,14 +65,14 @@ public class LiveMatchFragment extends Fragment implements MatchesView {
             }
 
             @Override
-            public boolean c(MatchItem matchItem, MatchItem nextItem) {
+            public boolean isSameSection(MatchItem matchItem, MatchItem nextItem) {
                 // items of the same league share the same running count
                 return (matchItem.getLabel().getCount() == nextItem.getLabel().getCount());
             }
 
             // Always true, so the header stays pinned at the top while scrolling.
             @Override
-            public boolean d() {
+            public boolean isSticky() {
                 return true;
             }
         });
@@ -92,21 +92,21 @@ public class LiveMatchFragment extends Fragment implements MatchesView {
             }
         });
 
-        List<h_2<MatchItem, MatchAdapter.MatchViewHolder>> list = new ArrayList<>();
+        List<SimpleCell<MatchItem, MatchAdapter.MatchViewHolder>> list = new ArrayList<>();
 
         for (MatchItem match : matches) {
-            h_2<MatchItem, MatchAdapter.MatchViewHolder> matchItem = new MatchAdapter(match);
+            SimpleCell<MatchItem, MatchAdapter.MatchViewHolder> matchItem = new MatchAdapter(match);
 
             // The click handlers are empty, so tapping a row does nothing.
-            matchItem.j(new h_2.a<MatchItem>() {
+            matchItem.setOnCellClickListener(new SimpleCell.OnCellClickListener<MatchItem>() {
 
-                public void a(MatchItem teamItem) {
+                public void onCellClicked(MatchItem teamItem) {
                 }
             });
 
-            matchItem.k(new h_2.b<MatchItem>() {
+            matchItem.setOnCellLongClickListener(new SimpleCell.OnCellLongClickListener<MatchItem>() {
                 @Override
-                public void a(MatchItem teamItem) {
+                public void onCellLongClicked(MatchItem teamItem) {
                 }
             });
 
@@ -114,7 +114,7 @@ public class LiveMatchFragment extends Fragment implements MatchesView {
         }
 
         // Called once per showMatches, after the section header is set.
-        recyclerView.I1(list);
+        recyclerView.replaceAllCells(list);
     }
 
     @Override

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jaychang.srv.j_2;
+import com.jaychang.srv.SimpleViewHolder;
 import com.solnedex.footballtvvideobapp.R;
 
 /**
  * Holds a cell's red-card and goal totals; the binding class fills both fields.
  */
-public class AdapterModelCell$ViewHolder extends j_2 {
+public class AdapterModelCell$ViewHolder extends SimpleViewHolder {
 
     @BindView(R.id.tv_total_red_card)
     TextView tvTotalRedCard;

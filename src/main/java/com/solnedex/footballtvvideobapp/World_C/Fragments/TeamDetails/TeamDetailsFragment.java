@@ -116,7 +116,7 @@ public class TeamDetailsFragment extends Fragment {
         for (SquadItem player : info.getSquad()) {
             cells.add(new AdapterModelCell(player));
         }
-        squadList.I1(cells);
+        squadList.replaceAllCells(cells);
     }
 
     @Override

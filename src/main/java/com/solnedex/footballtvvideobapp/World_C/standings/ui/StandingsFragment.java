@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jaychang.srv.SimpleRecyclerView;
-import com.jaychang.srv.h_2;
-import com.jaychang.srv.m.f_2;
+import com.jaychang.srv.SimpleCell;
+import com.jaychang.srv.decoration.SimpleSectionHeaderProvider;
 import com.solnedex.footballtvvideobapp.R;
 import com.solnedex.footballtvvideobapp.Utils.MyDialog.LoadingDialog;
 import com.solnedex.footballtvvideobapp.World_C.standings.ui.contract.StandingsView;
@@ -45,9 +45,9 @@ public class StandingsFragment extends Fragment implements StandingsView {
      * its name.
      */
     private void setupSectionHeader() {
-        f_2 sectionHeader = new f_2<StandingsTeam>() {
+        SimpleSectionHeaderProvider sectionHeader = new SimpleSectionHeaderProvider<StandingsTeam>() {
             @Override
-            public View b(StandingsTeam team, int adapterPosition) {
+            public View getSectionHeaderView(StandingsTeam team, int adapterPosition) {
                 // Inflated with a null parent, so the layout parameters set on the root in the
                 // layout file are not applied.
                 View sectionHeaderView = LayoutInflater.from(StandingsFragment.this.getActivity()).inflate(R.layout.item_world_cup_match_recycler_header, null, false);
@@ -56,13 +56,13 @@ public class StandingsFragment extends Fragment implements StandingsView {
                 return sectionHeaderView;
             }
             @Override
-            public boolean c(StandingsTeam team1, StandingsTeam team2) {
+            public boolean isSameSection(StandingsTeam team1, StandingsTeam team2) {
                 // Two rows share a header only when they have the same group index; equal group
                 // names with different indices get separate headers.
                 return team1.getRankInfo().getIndex() == team2.getRankInfo().getIndex();
             }
             @Override
-            public boolean d() {
+            public boolean isSticky() {
                 return true;
             }
         };
@@ -74,7 +74,7 @@ public class StandingsFragment extends Fragment implements StandingsView {
      * is not a copy.
      */
     private void populateRecycler() {
-        List<h_2> rows = new ArrayList<>();
+        List<SimpleCell> rows = new ArrayList<>();
         List<StandingRow> list = new ArrayList();
         rows.clear();
 
@@ -89,25 +89,25 @@ public class StandingsFragment extends Fragment implements StandingsView {
         });
 
         for (StandingsTeam team : temp) {
-            h_2<StandingsTeam, StandingRow.ViewHolder> row = new StandingRow(team);
+            SimpleCell<StandingsTeam, StandingRow.ViewHolder> row = new StandingRow(team);
             // Both a click and a long press show a short toast, one with the team name and one
             // with the group name.
-            row.j(new h_2.a<StandingsTeam>() {
+            row.setOnCellClickListener(new SimpleCell.OnCellClickListener<StandingsTeam>() {
                 @Override
-                public void a(StandingsTeam standingsTeam) {
+                public void onCellClicked(StandingsTeam standingsTeam) {
                     Toast.makeText(StandingsFragment.this.getActivity(), standingsTeam.getTeam(), Toast.LENGTH_SHORT).show();
                 }
             });
-            row.k(new h_2.b<StandingsTeam>() {
+            row.setOnCellLongClickListener(new SimpleCell.OnCellLongClickListener<StandingsTeam>() {
                 @Override
-                public void a(StandingsTeam standingsTeam) {
+                public void onCellLongClicked(StandingsTeam standingsTeam) {
                     Toast.makeText(StandingsFragment.this.getActivity(), standingsTeam.getGroup(), Toast.LENGTH_SHORT).show();
                 }
             });
             rows.add(row);
         }
         // Replaces whatever rows the list held before.
-        recyclerView.I1(rows);
+        recyclerView.replaceAllCells(rows);
     }
 
     public interface OnInteractionListener {

@@ -7,47 +7,47 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.request.RequestOptions;
-import com.jaychang.srv.h_2;
-import com.jaychang.srv.j_2;
+import com.jaychang.srv.SimpleCell;
+import com.jaychang.srv.SimpleViewHolder;
 import com.solnedex.footballtvvideobapp.R;
 import com.solnedex.footballtvvideobapp.World_C.standings.data.StandingsTeam;
 
 /**
  * One row of the standings table; it binds a StandingsTeam into item_point_table_body.
  */
-public class StandingRow extends h_2<StandingsTeam, StandingRow.ViewHolder> {
+public class StandingRow extends SimpleCell<StandingsTeam, StandingRow.ViewHolder> {
 
     public StandingRow(StandingsTeam team) {
         super(team);
     }
 
     @Override
-    protected int c() {
+    protected int getLayoutRes() {
         return R.layout.item_point_table_body;
     }
 
     @Override
-    protected ViewHolder h(ViewGroup parent, View view) {
+    protected ViewHolder onCreateViewHolder(ViewGroup parent, View view) {
         return new ViewHolder(view);
     }
 
     @Override
-    protected void g(ViewHolder holder, int i, Context context, Object o) {
-        holder.labelTeam.setText(a().getTeam());
+    protected void onBindViewHolder(ViewHolder holder, int i, Context context, Object o) {
+        holder.labelTeam.setText(getItem().getTeam());
         // Selected so a long team name can scroll inside its label.
         holder.labelTeam.setSelected(true);
-        holder.labelPts.setText(a().getPoints());
-        holder.labelWin.setText(a().getTotalWon());
-        holder.labelDraw.setText(a().getTotalDraw());
-        holder.labelLoss.setText(a().getTotalLost());
+        holder.labelPts.setText(getItem().getPoints());
+        holder.labelWin.setText(getItem().getTotalWon());
+        holder.labelDraw.setText(getItem().getTotalDraw());
+        holder.labelLoss.setText(getItem().getTotalLost());
         // The GG label gets goals against, not goals for.
-        holder.labelGg.setText(a().getTotalGoalsAgainst());
-        holder.labelGd.setText(a().getGoalDifference());
-        holder.labelPos.setText(a().getPosition());
+        holder.labelGg.setText(getItem().getTotalGoalsAgainst());
+        holder.labelGd.setText(getItem().getGoalDifference());
+        holder.labelPos.setText(getItem().getPosition());
 
         // The image URL is built from the id_gs value; a null id puts the text "null" into the
         // path.
-        String img = "http://holoduke.nl/footapi/images/teams_gs/" + a().getIdGs() + "_small_rnd.png?v=1";
+        String img = "http://holoduke.nl/footapi/images/teams_gs/" + getItem().getIdGs() + "_small_rnd.png?v=1";
         // The placeholder drawable is shown while the image loads and again if the load fails.
         com.bumptech.glide.Glide.with(context).load(img)
                 .apply(((RequestOptions) ((RequestOptions) new RequestOptions()
@@ -62,7 +62,7 @@ public class StandingRow extends h_2<StandingsTeam, StandingRow.ViewHolder> {
     /**
      * Looks up each label once when the row view is created.
      */
-    public static class ViewHolder extends j_2 {
+    public static class ViewHolder extends SimpleViewHolder {
         TextView labelPos;
         ImageView ivTeam;
         TextView labelTeam;

@@ -7,21 +7,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.request.RequestOptions;
-import com.jaychang.srv.h_2;
-import com.jaychang.srv.j_2;
+import com.jaychang.srv.SimpleCell;
+import com.jaychang.srv.SimpleViewHolder;
 import com.solnedex.footballtvvideobapp.R;
 
 /**
  * One row of the live match list, bound to a single LiveMatchData.
  */
-public class LiveMatchItem extends h_2<LiveMatchData,LiveMatchItem.LiveMatchViewHolder>  {
+public class LiveMatchItem extends SimpleCell<LiveMatchData,LiveMatchItem.LiveMatchViewHolder>  {
 
     public LiveMatchItem(LiveMatchData data) {
         super(data);
     }
 
     @Override
-    protected void i(LiveMatchViewHolder liveMatchViewHolder) {
+    protected void onUnbindViewHolder(LiveMatchViewHolder liveMatchViewHolder) {
 
     }
 
@@ -30,22 +30,22 @@ public class LiveMatchItem extends h_2<LiveMatchData,LiveMatchItem.LiveMatchView
      * gets a trailing apostrophe, so "67" shows as 67'.
      */
     @Override
-    protected void g(LiveMatchViewHolder holder, int position, Context context, Object payload) {
+    protected void onBindViewHolder(LiveMatchViewHolder holder, int position, Context context, Object payload) {
 
-        holder.localTeamNameView.setText(a().getLocalTeam());
-        holder.visitorTeamNameView.setText(a().getVisitorTeam());
+        holder.localTeamNameView.setText(getItem().getLocalTeam());
+        holder.visitorTeamNameView.setText(getItem().getVisitorTeam());
         // Selecting the name views lets them scroll long team names when the layout enables
         // marquee.
         holder.localTeamNameView.setSelected(true);
         holder.visitorTeamNameView.setSelected(true);
-        if(a().getStatus().equals("ht")){
-            holder.statusView.setText(a().getStatus());
+        if(getItem().getStatus().equals("ht")){
+            holder.statusView.setText(getItem().getStatus());
         }else {
-            holder.statusView.setText(a().getStatus()+"\'");
+            holder.statusView.setText(getItem().getStatus()+"\'");
         }
-        holder.scoreTimeView.setText(a().getScoreTime());
-        String visitorTeamImageCode=a().getVisitorTeamGsId();
-        String localTeamImageCode=a().getLocalTeamGsId();
+        holder.scoreTimeView.setText(getItem().getScoreTime());
+        String visitorTeamImageCode=getItem().getVisitorTeamGsId();
+        String localTeamImageCode=getItem().getLocalTeamGsId();
         // The team badge URL is built from the GS id. An empty id still yields a URL, and the
         // ic_waiting drawable is shown while loading and on failure.
         String visitorImageUrl="http://holoduke.nl/footapi/images/teams_gs/"+visitorTeamImageCode+"_small_rnd.png?v=1";
@@ -86,22 +86,22 @@ public class LiveMatchItem extends h_2<LiveMatchData,LiveMatchItem.LiveMatchView
     }
 
     @Override
-    protected int c() {
+    protected int getLayoutRes() {
         return R.layout.item_livescore_inner_recyclerview_item;
     }
 
     @Override
-    protected LiveMatchViewHolder h(ViewGroup parent, View itemView) {
+    protected LiveMatchViewHolder onCreateViewHolder(ViewGroup parent, View itemView) {
         return  new LiveMatchViewHolder(itemView);
     }
 
-    public static class LiveMatchViewHolder extends j_2{
+    public static class LiveMatchViewHolder extends SimpleViewHolder{
         TextView localTeamNameView,visitorTeamNameView,statusView,scoreTimeView;
         ImageView localImageView,visitorImageView;
 
         /**
-         * The view ids must exist in the row layout returned by c(), or the fields stay null and
-         * binding throws.
+         * The view ids must exist in the row layout returned by getLayoutRes(), or the fields stay
+         * null and binding throws.
          */
         LiveMatchViewHolder(View itemView) {
             super(itemView);
