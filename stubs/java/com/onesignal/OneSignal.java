@@ -1,26 +1,26 @@
-// Stand-in for OneSignal's entry class k2: no push service here, every call does nothing.
+// Stand-in for OneSignal's entry class: no push service here, every call does nothing.
 package com.onesignal;
 
 import android.content.Context;
 
-public final class k2 {
-    private k2() {
+public final class OneSignal {
+    private OneSignal() {
     }
 
     /** Log levels. */
-    public enum z {
+    public enum LOG_LEVEL {
         NONE, FATAL, ERROR, WARN, INFO, DEBUG, VERBOSE
     }
 
     /** Sets the logcat and visual log levels. */
-    public static void w1(z logLevel, z visualLevel) {
+    public static void setLogLevel(LOG_LEVEL logLevel, LOG_LEVEL visualLevel) {
     }
 
     /** Initialises with the app context. */
-    public static void G0(Context context) {
+    public static void initWithContext(Context context) {
     }
 
     /** Sets the OneSignal app id. */
-    public static void t1(String appId) {
+    public static void setAppId(String appId) {
     }
 }

@@ -3,7 +3,7 @@ package com.solnedex.footballtvvideobapp;
 import android.app.Application;
 import android.content.Context;
 
-import com.onesignal.k2;
+import com.onesignal.OneSignal;
 import com.solnedex.footballtvvideobapp.utils.MainPrefStore;
 
 import androidx.multidex.MultiDex;
@@ -20,11 +20,11 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Log levels are set first so they already apply during G0 and t1, which get the id from
-        // resources.
-        k2.w1(k2.z.VERBOSE, k2.z.NONE);
-        k2.G0(this);
-        k2.t1(getString(R.string.onesignal));
+        // Log levels are set first so they already apply during initWithContext and setAppId, which
+        // gets the id from resources.
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(getString(R.string.onesignal));
 
         new MainPrefStore(this);
     }
