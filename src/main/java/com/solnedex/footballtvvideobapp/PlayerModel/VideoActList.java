@@ -258,23 +258,23 @@ public class VideoActList extends androidx.appcompat.app.AppCompatActivity {
             admobInterstitial.setAdUnitId(settingsHelper.getInfo().getInterstitialId());
             admobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void E() {
+                public void onAdClosed() {
                 }
 
                 @Override
-                public void F(int i) {
+                public void onAdFailedToLoad(int i) {
 
                 }
 
                 @Override
-                public void J() {
+                public void onAdLeftApplication() {
 
                 }
 
                 // The ad is shown from this callback, once the ad listener reports it.
                 @Override
-                public void O() {
-                    admobInterstitial.i();
+                public void onAdLoaded() {
+                    admobInterstitial.show();
                 }
             });
 

@@ -56,8 +56,8 @@ public class AdManager {
 
             admobInterstitial.setAdListener(new AdListener() {
                 @Override
-                public void E() {
-                    super.E();
+                public void onAdClosed() {
+                    super.onAdClosed();
 
                 }
             });
@@ -65,8 +65,8 @@ public class AdManager {
 
             // Shows only if a load has already finished. A reload follows either way to keep an ad
             // ready for the next turn.
-            if (admobInterstitial.b()) {
-                admobInterstitial.i();
+            if (admobInterstitial.isLoaded()) {
+                admobInterstitial.show();
             }
             loadAds();
 
@@ -78,15 +78,15 @@ public class AdManager {
 
         admobInterstitial.setAdListener(new AdListener() {
             @Override
-            public void E() {
-                super.E();
+            public void onAdClosed() {
+                super.onAdClosed();
 
             }
         });
 
 
-        if (admobInterstitial.b()) {
-            admobInterstitial.i();
+        if (admobInterstitial.isLoaded()) {
+            admobInterstitial.show();
         }
         loadAds();
 
@@ -314,7 +314,7 @@ public class AdManager {
                 extras.putString("npa", "1");
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 // Optionally populate the ad request builder.
-                requestBuilder.b(AdMobAdapter.class, extras);
+                requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
                 // Build the ad request.
                 adRequest = requestBuilder.build();
             }
@@ -345,7 +345,7 @@ public class AdManager {
                 extras.putString("npa", "1");
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 // Optionally populate the ad request builder.
-                requestBuilder.b(AdMobAdapter.class, extras);
+                requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
                 // Build the ad request.
                 adRequest = requestBuilder.build();
             }

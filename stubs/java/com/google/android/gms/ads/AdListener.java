@@ -1,20 +1,20 @@
-// Stand-in for Google Mobile Ads' AdListener: callbacks under the names the app overrides.
+// Stand-in for Google Mobile Ads' AdListener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
     /** Ad closed. */
-    public void E() {
+    public void onAdClosed() {
     }
 
     /** Ad failed to load, with an error code. */
-    public void F(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /** User left the app. */
-    public void J() {
+    public void onAdLeftApplication() {
     }
 
     /** Ad loaded. */
-    public void O() {
+    public void onAdLoaded() {
     }
 }

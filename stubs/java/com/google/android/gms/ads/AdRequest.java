@@ -8,8 +8,8 @@ public final class AdRequest {
     }
 
     public static final class Builder {
-        /** addNetworkExtrasBundle: the extras are ignored. */
-        public Builder b(Class<?> adapterClass, Bundle extras) {
+        /** The extras are ignored. */
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
             return this;
         }
 

@@ -26,17 +26,17 @@ public final class InterstitialAd {
         standin.AdCalls.record("admob load");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.F(NO_FILL);
+                listener.onAdFailedToLoad(NO_FILL);
             }
         });
     }
 
-    /** isLoaded: never. */
-    public boolean b() {
+    /** Never loaded. */
+    public boolean isLoaded() {
         return false;
     }
 
-    /** show: there is never an ad, so nothing happens. */
-    public void i() {
+    /** There is never an ad, so nothing happens. */
+    public void show() {
     }
 }
