@@ -60,16 +60,16 @@ public class MainActivity extends AppCompatActivity implements MatchView {
                 // The header text is the LeagueHeader name, which onMatchesLoaded builds as
                 // "country-league".
                 View view = LayoutInflater.from(MainActivity.this).inflate(R.layout.item_live_match_recycler_header, null, false);
-                TextView rankText = view.findViewById(R.id.tv_livescore_title);
-                rankText.setText(matchItem.getLeague().getName());
+                TextView titleText = view.findViewById(R.id.tv_livescore_title);
+                titleText.setText(matchItem.getLeague().getName());
                 return view;
             }
 
             @Override
-            public boolean isSameSection(MatchItem matchItem, MatchItem t1) {
+            public boolean isSameSection(MatchItem matchItem, MatchItem nextItem) {
                 // Two items share a section when their LeagueHeader ids are equal. Ids are handed
                 // out once per fetched league, so equal ids mean the same league.
-                return matchItem.getLeague().getId() == (t1.getLeague().getId());
+                return matchItem.getLeague().getId() == (nextItem.getLeague().getId());
             }
 
             @Override
@@ -83,24 +83,22 @@ public class MainActivity extends AppCompatActivity implements MatchView {
     }
 
     /**
-     * Sorts the shared matches list in place, since agents is the same list and not a copy. Then
-     * it wraps each match in an InnerMatchItem and gives the rows to the recycler.
+     * Sorts the shared matches list in place. Then it wraps each match in an InnerMatchItem and
+     * gives the rows to the recycler.
      */
     private void buildMatchList() {
-        List<MatchItem> agents = matches;
-
         // group the matches by league id so each section header covers one league
-        Collections.sort(agents, new Comparator<MatchItem>() {
+        Collections.sort(matches, new Comparator<MatchItem>() {
             @Override
-            public int compare(MatchItem u1, MatchItem u2) {
+            public int compare(MatchItem first, MatchItem second) {
                 // The subtraction cannot overflow, because ids are positive counters starting at
                 // 1.
-                return (u1.getLeague().getId()) - (u2.getLeague().getId());
+                return (first.getLeague().getId()) - (second.getLeague().getId());
             }
         });
-        List<SimpleCell> mInnerMatchItemList = new ArrayList<>();
+        List<SimpleCell> cells = new ArrayList<>();
 
-        for (MatchItem itemRaw : agents) {
+        for (MatchItem itemRaw : matches) {
             SimpleCell<MatchItem, InnerMatchItem.InnerMatchViewHolder> item = new InnerMatchItem(itemRaw);
             // Both listeners only show the league name in a toast.
             item.setOnCellClickListener(new SimpleCell.OnCellClickListener<MatchItem>() {
@@ -115,10 +113,10 @@ public class MainActivity extends AppCompatActivity implements MatchView {
                     Toast.makeText(MainActivity.this, matchItem.getLeague().getName(), Toast.LENGTH_SHORT).show();
                 }
             });
-            mInnerMatchItemList.add(item);
+            cells.add(item);
         }
 
-        recyclerView.replaceAllCells(mInnerMatchItemList);
+        recyclerView.replaceAllCells(cells);
 
     }
 
@@ -139,9 +137,7 @@ public class MainActivity extends AppCompatActivity implements MatchView {
                 LeaguesItem liveLeague = liveMatch.getLeagues().get(j);
                 Log.e("liveLeague", liveMatch.getCountry() + "-" + liveLeague.getLeague() + " - " + liveLeague.getMatches().size());
                 String leagueName= liveMatch.getCountry() + "-" + liveLeague.getLeague();
-                // This increments leagueKey and assigns back the same value, so the net change is
-                // +1.
-                leagueKey = ++leagueKey;
+                leagueKey++;
                 // One LeagueHeader instance is shared by every match of this league, which is what
                 // lets the header comparison group them.
                 LeagueHeader league = new LeagueHeader(leagueName, leagueKey);
@@ -195,7 +191,7 @@ public class MainActivity extends AppCompatActivity implements MatchView {
 
         progressDialog = new LoadingDialog(this);
 
-        recyclerView = (SimpleRecyclerView) findViewById(R.id.simpleRecyclerView);
+        recyclerView = findViewById(R.id.simpleRecyclerView);
 
         presenter = new MatchPresenter(this);
         fetchButton = findViewById(R.id.btn_getdata);

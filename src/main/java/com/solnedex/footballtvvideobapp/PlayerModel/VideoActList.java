@@ -1,7 +1,6 @@
 package com.solnedex.footballtvvideobapp.PlayerModel;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
@@ -58,8 +57,7 @@ public class VideoActList extends androidx.appcompat.app.AppCompatActivity {
      * 2.0, 10 dp becomes 20 px.
      */
     private int dpToPx(int dp) {
-        Resources r = getResources();
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics()));
     }
 
     private void initSwipeRefresh() {
@@ -214,13 +212,12 @@ public class VideoActList extends androidx.appcompat.app.AppCompatActivity {
         setContentView(R.layout.activity_video_act_list);
 
         List<VideoItem> videoItemList = new ArrayList<>();
-        recyclerView = (RecyclerView) findViewById(R.id.vieolistrecylerview);
+        recyclerView = findViewById(R.id.vieolistrecylerview);
         int spacing = 10;
         boolean includeEdge = true;
 
 
-        GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // Two columns to match the grid's span count of 2, with 10 dp gaps including the outer
         // edges.
         recyclerView.addItemDecoration(new VideoActList.GridSpacingItemDecoration(2, dpToPx(spacing), includeEdge));
@@ -262,7 +259,7 @@ public class VideoActList extends androidx.appcompat.app.AppCompatActivity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
 
                 }
 

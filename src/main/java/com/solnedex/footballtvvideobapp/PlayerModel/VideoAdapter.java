@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.RequestBuilder;
 import com.solnedex.footballtvvideobapp.R;
 
 import java.util.List;
@@ -30,10 +29,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 
 		public VideoViewHolder(View view) {
 			super(view);
-			titleView = (TextView) view.findViewById(R.id.title);
+			titleView = view.findViewById(R.id.title);
 
-			countView = (TextView) view.findViewById(R.id.count);
-			thumbnailView = (ImageView) view.findViewById(R.id.thumbnail);
+			countView = view.findViewById(R.id.count);
+			thumbnailView = view.findViewById(R.id.thumbnail);
 		}
 	}
 
@@ -56,29 +55,25 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 
 			// Builds a thumbnail URL from the video id, with iconmain as the placeholder while
 			// loading.
-			RequestBuilder load = com.bumptech.glide.Glide.with(context).load("http://img.youtube.com/vi/" + videos.get(position).getVideoId() + "/hqdefault.jpg")
-					.placeholder(R.drawable.iconmain);
-
-			load.into(holder.thumbnailView);
+			com.bumptech.glide.Glide.with(context).load("http://img.youtube.com/vi/" + videos.get(position).getVideoId() + "/hqdefault.jpg")
+					.placeholder(R.drawable.iconmain)
+					.into(holder.thumbnailView);
 		} else if(videos.get(position).getCategoryName().equalsIgnoreCase("rate")) {
-			RequestBuilder load = com.bumptech.glide.Glide.with(context).load(R.drawable.iconmain)
-					.placeholder(R.drawable.iconmain);
-
-			load.into(holder.thumbnailView);
+			com.bumptech.glide.Glide.with(context).load(R.drawable.iconmain)
+					.placeholder(R.drawable.iconmain)
+					.into(holder.thumbnailView);
 
 		} else if(videos.get(position).getCategoryName().equalsIgnoreCase("tubefb")) {
 
 			// This branch builds the thumbnail URL from the video id too.
-			RequestBuilder load2 = com.bumptech.glide.Glide.with(context).load("http://img.youtube.com/vi/" + videos.get(position).getVideoId() + "/hqdefault.jpg")
-					.placeholder(R.drawable.iconmain);
-
-			load2.into(holder.thumbnailView);
+			com.bumptech.glide.Glide.with(context).load("http://img.youtube.com/vi/" + videos.get(position).getVideoId() + "/hqdefault.jpg")
+					.placeholder(R.drawable.iconmain)
+					.into(holder.thumbnailView);
 
 		}else {
-			RequestBuilder load = com.bumptech.glide.Glide.with(context).load(R.drawable.iconmain)
-					.placeholder(R.drawable.iconmain);
-
-			load.into(holder.thumbnailView);
+			com.bumptech.glide.Glide.with(context).load(R.drawable.iconmain)
+					.placeholder(R.drawable.iconmain)
+					.into(holder.thumbnailView);
 
 		}
 

@@ -1,7 +1,6 @@
 package com.solnedex.footballtvvideobapp.PlayerModel;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -75,14 +74,12 @@ public class VideoListFragment extends Fragment {
 
         rootView = inflater.inflate(R.layout.fragment_video_act, container, false);
 
-        appSettings = new MainPrefStore((Context) Objects.requireNonNull(getContext()));
+        appSettings = new MainPrefStore(Objects.requireNonNull(getContext()));
         adManager = new AdManager(getContext());
         videos = new ArrayList<>();
 
         recyclerView = rootView.findViewById(R.id.vieolistrecylerview);
-        GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 2);
-
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.addItemDecoration(new VideoActList.GridSpacingItemDecoration(2, dpToPx(10), true));
         recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         // The adapter is still null here; the list only gets an adapter once a successful response
@@ -127,8 +124,7 @@ public class VideoListFragment extends Fragment {
     }
 
     private int dpToPx(int dp) {
-        Resources r = getResources();
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics()));
     }
 
     private void setupSwipeRefresh() {
@@ -149,14 +145,14 @@ public class VideoListFragment extends Fragment {
     private void openVideo(int position) {
         String category = videos.get(position).getCategoryName();
         String link = videos.get(position).getUrl();
-        String video_Id = videos.get(position).getVideoId();
+        String videoId = videos.get(position).getVideoId();
         String duration = videos.get(position).getDuration();
-        String video_title = videos.get(position).getTitle();
+        String videoTitle = videos.get(position).getTitle();
         String desc= videos.get(position).getDescription();
 
         // The fragment's categoryName field is passed alongside the item's own category; the field
         // is never assigned in this class, so it is null unless set elsewhere.
-        VideoPlayerLauncher.startVideoPlayer(getContext(), categoryName,category,link, video_Id, duration, video_title, desc);
+        VideoPlayerLauncher.startVideoPlayer(getContext(), categoryName,category,link, videoId, duration, videoTitle, desc);
 
         // Any mode other than "livetv" shows no ad; the "no" branch exists only to name that case.
         if (appSettings.getInfo().getVideoAdMode().equals("livetv")) {

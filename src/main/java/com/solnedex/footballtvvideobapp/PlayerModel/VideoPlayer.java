@@ -63,17 +63,15 @@ public class VideoPlayer extends androidx.appcompat.app.AppCompatActivity {
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(
                 context, Util.getUserAgent(context, "ExoPlayer2"), bandwidthMeter);
-        MediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory)
+        return new HlsMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(uri);
-        return mediaSource;
     }
 
     private MediaSource buildDefaultMediaSource(Uri uri, Context context) {
         DefaultHttpDataSourceFactory dataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer");
         ExtractorMediaSource.Factory factory = new ExtractorMediaSource.Factory(dataSourceFactory);
 
-        MediaSource mediaSource = factory.createMediaSource(uri);
-        return mediaSource;
+        return factory.createMediaSource(uri);
     }
 
     private MediaSource buildExtractorMediaSource(Uri uri) {
@@ -81,17 +79,14 @@ public class VideoPlayer extends androidx.appcompat.app.AppCompatActivity {
         DefaultExtractorsFactory extractorsFactory =
                 new DefaultExtractorsFactory();
         Handler mainHandler = new Handler();
-        MediaSource mediaSource = new ExtractorMediaSource(uri,
+        return new ExtractorMediaSource(uri,
                 dataSourceFactory, extractorsFactory, mainHandler, null);
-        return mediaSource;
     }
 
     private MediaSource buildRtmpMediaSource(Uri uri) {
         RtmpDataSourceFactory dataSourceFactory = new RtmpDataSourceFactory();
         ExtractorMediaSource.Factory factory = new ExtractorMediaSource.Factory(dataSourceFactory);
-        MediaSource mediaSource = factory.createMediaSource(uri);
-
-        return mediaSource;
+        return factory.createMediaSource(uri);
     }
 
     /**
@@ -134,8 +129,8 @@ public class VideoPlayer extends androidx.appcompat.app.AppCompatActivity {
 
         progressBar.setVisibility(View.VISIBLE);
 
-        DefaultBandwidthMeter mBandwidthMeter = new DefaultBandwidthMeter();
-        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(mBandwidthMeter);
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
         player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
         player.setPlayWhenReady(true);

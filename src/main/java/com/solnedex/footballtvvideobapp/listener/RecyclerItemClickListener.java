@@ -62,6 +62,6 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
     public void onTouchEvent(RecyclerView recyclerView, MotionEvent e) {}
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean b) {}
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {}
 
 }

@@ -88,7 +88,7 @@ public class MatchItem implements Comparable<MatchItem> {
     private String status;
 
     // the second parameter is not stored; the field is filled from leaguekey
-    public MatchItem(LeagueHeader league, String leagueKey, String date, int highlight, String localteamid, String visitorteamid, String gs_visitorteamid, String visitorteam, String coachVisitor, String match_id, String coachVisitorId, String stageId, String gs_localteamid, String leaguename, String leaguekey, String visitorteam_org, String coachLocalId, String scoretime, String localteam_org, String localteam, int hasOdd, String leagueId, String filegroup, String coachLocal, String date_time, int isOt, String statusId) {
+    public MatchItem(LeagueHeader league, String leagueKey, String date, int highlight, String localteamid, String visitorteamid, String gs_visitorteamid, String visitorteam, String coachVisitor, String match_id, String coachVisitorId, String stageId, String gs_localteamid, String leaguename, String leaguekey, String visitorteam_org, String coachLocalId, String scoretime, String localteam_org, String localteam, int hasOdd, String leagueId, String filegroup, String coachLocal, String date_time, int isOt, String status) {
         this.league = league;
         this.date = date;
         this.highlightFlag = highlight;
@@ -114,7 +114,7 @@ public class MatchItem implements Comparable<MatchItem> {
         this.coachLocal = coachLocal;
         this.time = date_time;
         this.isOt = isOt;
-        this.status = statusId;
+        this.status = status;
     }
 
     @Override

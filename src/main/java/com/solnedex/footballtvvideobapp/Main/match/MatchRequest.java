@@ -15,17 +15,17 @@ import retrofit2.Response;
  * callback.
  */
 public class MatchRequest {
-    MatchCallback view;
+    MatchCallback callback;
 
     MatchRequest(String country, String date_in_format, String fixedTimeDifference, MatchCallback callback) {
-        view = callback;
+        this.callback = callback;
         Call<ArrayList<LiveMatchResponse>> callRequest = ApiClient.createDefaultService().getMatchFeed(country, date_in_format, fixedTimeDifference);
         // enqueue runs the call asynchronously. On Android, Retrofit delivers these callbacks on
         // the main thread.
         callRequest.enqueue(new Callback<ArrayList<LiveMatchResponse>>() {
             @Override
             public void onFailure(Call<ArrayList<LiveMatchResponse>> call, Throwable t) {
-                view.onFailure(t.getMessage());
+                callback.onFailure(t.getMessage());
             }
 
             @Override
@@ -33,9 +33,9 @@ public class MatchRequest {
                 // Non-2xx statuses are reported with a fixed message. The body of a successful
                 // response is passed on as is, even if it is null.
                 if (response.isSuccessful()) {
-                    view.onSuccess(response.body());
+                    callback.onSuccess(response.body());
                 } else {
-                    view.onFailure("Please try again");
+                    callback.onFailure("Please try again");
                 }
             }
         });

@@ -43,15 +43,15 @@ public class LiveMatchTabsFragment extends Fragment {
         LeagesMatchDetailsFragment detailsFragment = LeagesMatchDetailsFragment.newInstance(liveMatchData);
         // Each child fragment goes through its own transaction, so the details pane and the chat
         // pane are committed independently.
-        FragmentTransaction manager0 = this.getFragmentManager().beginTransaction();
-        manager0.replace(R.id.match_details_container, detailsFragment);
-        manager0.commit();
+        FragmentTransaction detailsTransaction = this.getFragmentManager().beginTransaction();
+        detailsTransaction.replace(R.id.match_details_container, detailsFragment);
+        detailsTransaction.commit();
 
         // Runs after the key is built; moving it above the bundle read would always pass null.
         ChatFragment chatFragment = ChatFragment.newInstance(matchKey);
-        FragmentTransaction manager = this.getFragmentManager().beginTransaction();
-        manager.replace(R.id.chat_fragment_container, chatFragment);
-        manager.commit();
+        FragmentTransaction chatTransaction = this.getFragmentManager().beginTransaction();
+        chatTransaction.replace(R.id.chat_fragment_container, chatFragment);
+        chatTransaction.commit();
 
         return rootView;
     }
