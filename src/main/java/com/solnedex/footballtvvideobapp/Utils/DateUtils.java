@@ -13,13 +13,13 @@ public final class DateUtils {
      * Reads date as dd/MM/yyyy and time as HH:mm in GMT and formats them in the device zone. For
      * example, 01/07/2014 23:30 shows as Wed, 2 Jul 2014 at GMT+2. Unparsable input yields "-".
      */
-    public static final String formatDate(String msDate, String gmtTime) {
+    public static final String formatDate(String gmtDate, String gmtTime) {
         // Convert string to date
 
         DateFormat gmtDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
         gmtDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         try {
-            Date date = gmtDateFormat.parse(msDate + " " + gmtTime);
+            Date date = gmtDateFormat.parse(gmtDate + " " + gmtTime);
             DateFormat df = new SimpleDateFormat("EEE, d MMM yyyy");
             df.setTimeZone(TimeZone.getDefault());
             return df.format(date);
@@ -34,13 +34,13 @@ public final class DateUtils {
      * Same parsing as formatDate, but outputs the local clock time, e.g. 23:30 GMT becomes 1:30 AM
      * at GMT+2.
      */
-    public static final String formatTime(String msDate, String gmtTime) {
-        Log.d("timeToConvert", msDate + " -- " + gmtTime);
+    public static final String formatTime(String gmtDate, String gmtTime) {
+        Log.d("timeToConvert", gmtDate + " -- " + gmtTime);
 
         DateFormat gmtDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
         gmtDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         try {
-            Date date = gmtDateFormat.parse(msDate + " " + gmtTime);
+            Date date = gmtDateFormat.parse(gmtDate + " " + gmtTime);
             DateFormat df = new SimpleDateFormat("h:mm a");
             df.setTimeZone(TimeZone.getDefault());
             return df.format(date);
@@ -54,23 +54,22 @@ public final class DateUtils {
 
     public static String timeAgo(String gmtTime) {
 
-        String gmtTimezone = currentGmtTime();
+        String nowText = currentGmtTime();
 
-        String dt = "dd/MM/yyyy HH:mm";
         // This parser has no zone set, but both timestamps are parsed with it, so the zone cancels
         // out of the difference.
-        SimpleDateFormat sdf = new SimpleDateFormat(dt);
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
 
         try {
 
             Date timeIn = sdf.parse(gmtTime);
 
 
-            Date date2 = sdf.parse(gmtTimezone);
+            Date now = sdf.parse(nowText);
 
             // A future time gives a negative difference, which fails every greater-than-zero test
             // and reads "just now".
-            long difference = date2.getTime() - timeIn.getTime();
+            long difference = now.getTime() - timeIn.getTime();
 
             long diffSeconds = difference / 1000 % 60;
             long diffMinutes = difference / (60 * 1000) % 60;
@@ -105,7 +104,7 @@ public final class DateUtils {
     public static String currentGmtTime() {
 
 
-        Date lc = new Date();
+        Date now = new Date();
 
         //creating DateFormat for converting time from local timezone to GMT
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
@@ -113,10 +112,10 @@ public final class DateUtils {
         //getting GMT timezone, you can get any timezone e.g. UTC
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 
-        System.out.println("lc : " + lc);
-        System.out.println("time in GMT : " + sdf.format(lc));
+        System.out.println("lc : " + now);
+        System.out.println("time in GMT : " + sdf.format(now));
 
-        return sdf.format(lc);
+        return sdf.format(now);
 
     }
 

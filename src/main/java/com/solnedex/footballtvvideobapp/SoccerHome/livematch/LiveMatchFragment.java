@@ -84,9 +84,7 @@ SimpleRecyclerView recyclerView;
      * here because orders are small positive counts.
      */
     private void setupMatchList() {
-        List<LiveMatchData> livematches=liveMatches;
-
-        Collections.sort(livematches, new Comparator<LiveMatchData>() {
+        Collections.sort(liveMatches, new Comparator<LiveMatchData>() {
             @Override
             public int compare(LiveMatchData o1, LiveMatchData o2) {
                 return o1.getLeagueHeader().getOrder()-o2.getLeagueHeader().getOrder();
@@ -95,7 +93,7 @@ SimpleRecyclerView recyclerView;
 
 
         List<SimpleCell> matchItemList = new ArrayList<>();
-        for (LiveMatchData item : livematches) {
+        for (LiveMatchData item : liveMatches) {
             SimpleCell matchItem = new LiveMatchItem(item);
 
 
@@ -160,28 +158,28 @@ SimpleRecyclerView recyclerView;
             LiveMatchData liveMatchData;
 
             for (int i=0; i<liveData.size(); i++){
-                LiveMatchResponse data=liveData.get(i);
-                    Log.e("liveMatch",data.getCountry().toString()+" - "+data.getLeagues().size());
+                LiveMatchResponse liveMatch=liveData.get(i);
+                    Log.e("liveMatch",liveMatch.getCountry().toString()+" - "+liveMatch.getLeagues().size());
 
-                    for (int j=0; j<data.getLeagues().size(); j++){
-                        LeaguesItem data1=data.getLeagues().get(j);
+                    for (int j=0; j<liveMatch.getLeagues().size(); j++){
+                        LeaguesItem leaguesItem=liveMatch.getLeagues().get(j);
                         // The section title is the group name and league name joined by "-", for
                         // example "England-Premier League".
-                        String key=data.getCountry()+"-"+data1.getLeague();
-                        Log.e("liveLeague",key+" - "+data1.getMatches().size());
+                        String key=liveMatch.getCountry()+"-"+leaguesItem.getLeague();
+                        Log.e("liveLeague",key+" - "+leaguesItem.getMatches().size());
                         leagueOrder=leagueOrder+1;
                         LeagueHeader leagueHeader=new LeagueHeader(key,leagueOrder);
-                        for(int k=0;k<data1.getMatches().size();k++){
-                            MatchesItem innerData=data1.getMatches().get(k);
-                            Log.e("liveInnerMatch",innerData.getDate()+" - "+data1.getKey());
+                        for(int k=0;k<leaguesItem.getMatches().size();k++){
+                            MatchesItem matchesItem=leaguesItem.getMatches().get(k);
+                            Log.e("liveInnerMatch",matchesItem.getDate()+" - "+leaguesItem.getKey());
                             // The "" + prefixes turn null values into the text "null" rather than
                             // null, so later equals calls do not throw. getLeagueKey() is passed both
                             // as league and as leagueKey.
-                            liveMatchData=new LiveMatchData(leagueHeader,""+innerData.getLeagueKey(),""+innerData.getDate(),innerData.getHighlightCount(),""+innerData.getLocalTeamId(),""+innerData.getVisitorTeamId(),
-                                    ""+innerData.getGsVisitorTeamId(),""+innerData.getVisitorTeam(),""+innerData.getCoachVisitor(),""+innerData.getMatchId(),""+innerData.getCoachVisitorId(),""+innerData.getStageId(),
-                                    ""+innerData.getGsLocalTeamId(),""+innerData.getLeagueName(),""+innerData.getLeagueKey(),""+innerData.getVisitorTeamOrg(),""+innerData.getCoachLocalId(),
-                                    ""+innerData.getScoreTime(),""+innerData.getLocalTeamOrg(),""+innerData.getLocalTeam(),innerData.getHasOdd(),""+innerData.getLeagueId(),""+innerData.getFileGroup(),
-                                    ""+innerData.getCoachLocal(),""+innerData.getTime(),innerData.getHighlightCount(),""+innerData.getStatus());
+                            liveMatchData=new LiveMatchData(leagueHeader,""+matchesItem.getLeagueKey(),""+matchesItem.getDate(),matchesItem.getHighlightCount(),""+matchesItem.getLocalTeamId(),""+matchesItem.getVisitorTeamId(),
+                                    ""+matchesItem.getGsVisitorTeamId(),""+matchesItem.getVisitorTeam(),""+matchesItem.getCoachVisitor(),""+matchesItem.getMatchId(),""+matchesItem.getCoachVisitorId(),""+matchesItem.getStageId(),
+                                    ""+matchesItem.getGsLocalTeamId(),""+matchesItem.getLeagueName(),""+matchesItem.getLeagueKey(),""+matchesItem.getVisitorTeamOrg(),""+matchesItem.getCoachLocalId(),
+                                    ""+matchesItem.getScoreTime(),""+matchesItem.getLocalTeamOrg(),""+matchesItem.getLocalTeam(),matchesItem.getHasOdd(),""+matchesItem.getLeagueId(),""+matchesItem.getFileGroup(),
+                                    ""+matchesItem.getCoachLocal(),""+matchesItem.getTime(),matchesItem.getHighlightCount(),""+matchesItem.getStatus());
 
                             liveMatches.add(liveMatchData);
                         }
@@ -211,10 +209,10 @@ SimpleRecyclerView recyclerView;
     }
 
     @Override
-    public void showError(String Error) {
+    public void showError(String errorMsg) {
         // Once the fragment has left its activity there is no screen to show the error on.
         if (getActivity() == null) return;
-        Toast.makeText(getActivity(), Error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

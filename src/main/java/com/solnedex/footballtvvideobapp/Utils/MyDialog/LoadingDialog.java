@@ -53,7 +53,7 @@ public class LoadingDialog extends AlertDialog {
      * The spot count comes from the layout's ProgressLayout, so setContentView must come first.
      */
     private void initSpots() {
-        ProgressLayout progressLayout = (ProgressLayout) findViewById(R.id.spots_progress);
+        ProgressLayout progressLayout = findViewById(R.id.spots_progress);
         spotsCount = progressLayout.getSpotsCount();
 
         spotViews = new SpotView[spotsCount];
@@ -66,7 +66,7 @@ public class LoadingDialog extends AlertDialog {
             spot.setBackgroundResource(R.drawable.spot);
             // The travel distance is the progress width, so xFactor from 0 to 1 sweeps the whole
             // bar and -1 starts a spot before its left edge.
-            spot.setSpotSize(progressSize);
+            spot.setTravelWidth(progressSize);
             spot.setXFactor(-1F);
             progressLayout.addView(spot, spotSize, spotSize);
             spotViews[i] = spot;
@@ -88,9 +88,7 @@ public class LoadingDialog extends AlertDialog {
     @Override
     protected void onStart() {
         super.onStart();
-        Animator[] animators = createAnimators();
-
-        animationRunner = new AnimatorSetRunner(animators);
+        animationRunner = new AnimatorSetRunner(createAnimators());
         animationRunner.start();
     }
 

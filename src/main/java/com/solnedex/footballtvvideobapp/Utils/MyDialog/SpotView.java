@@ -5,21 +5,21 @@ import android.view.View;
 
 class SpotView extends View {
 
-    private int spotSize;
+    private int travelWidth;
 
     public SpotView(Context context) {
         super(context);
     }
 
-    public void setSpotSize(int spotSize) {
-        this.spotSize = spotSize;
+    public void setTravelWidth(int travelWidth) {
+        this.travelWidth = travelWidth;
     }
 
     /**
-     * The X position in pixels is spotSize times value, so -1 puts the view one spotSize left of
+     * The X position in pixels is travelWidth times value, so -1 puts the view one travelWidth left of
      * zero.
      */
     public void setXFactor(float value) {
-        setX(spotSize * value);
+        setX(travelWidth * value);
     }
 }

@@ -57,9 +57,8 @@ public class LiveMatchFragment extends Fragment implements MatchesView {
             public View getSectionHeaderView(MatchItem matchItem, int position) {
                 View header = LayoutInflater.from(getActivity()).inflate(R.layout.item_live_match_recycler_header, null, false);
 
-                TextView title = (TextView) header.findViewById(R.id.tv_livescore_title);
-                String label = matchItem.getLabel().getLabel();
-                title.setText(label);
+                TextView title = header.findViewById(R.id.tv_livescore_title);
+                title.setText(matchItem.getLabel().getLabel());
 
                 return header;
             }
@@ -100,13 +99,13 @@ public class LiveMatchFragment extends Fragment implements MatchesView {
             // The click handlers are empty, so tapping a row does nothing.
             matchItem.setOnCellClickListener(new SimpleCell.OnCellClickListener<MatchItem>() {
 
-                public void onCellClicked(MatchItem teamItem) {
+                public void onCellClicked(MatchItem item) {
                 }
             });
 
             matchItem.setOnCellLongClickListener(new SimpleCell.OnCellLongClickListener<MatchItem>() {
                 @Override
-                public void onCellLongClicked(MatchItem teamItem) {
+                public void onCellLongClicked(MatchItem item) {
                 }
             });
 
@@ -124,9 +123,9 @@ public class LiveMatchFragment extends Fragment implements MatchesView {
 
         new MainPrefStore(getActivity());
 
-        recyclerView = (SimpleRecyclerView) view.findViewById(R.id.simpleRecyclerView);
-        progressBar = (ProgressBar) view.findViewById(R.id.live_match_progressbar);
-        noMatchText = (TextView) view.findViewById(R.id.no_live_match);
+        recyclerView = view.findViewById(R.id.simpleRecyclerView);
+        progressBar = view.findViewById(R.id.live_match_progressbar);
+        noMatchText = view.findViewById(R.id.no_live_match);
 
         new LoadingDialog(getActivity());
 

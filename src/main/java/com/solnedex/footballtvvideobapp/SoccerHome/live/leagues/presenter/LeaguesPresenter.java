@@ -22,9 +22,9 @@ public class LeaguesPresenter {
      * Every call shows loading first and starts a fresh request; both outcomes hide loading before
      * showing the result or the error.
      */
-    public void loadLeagues(String date) {
+    public void loadLeagues(String language) {
         view.showLoading();
-        new LeaguesRequest(date, new LeaguesCallback() {
+        new LeaguesRequest(language, new LeaguesCallback() {
             @Override
             public void onSuccess(ArrayList<LiveMatchResponse> leagues) {
                 view.hideLoading();

@@ -14,12 +14,12 @@ public class LeaguesRequest {
 
     LeaguesCallback callback;
 
-    LeaguesRequest(String date, LeaguesCallback callback) {
+    LeaguesRequest(String language, LeaguesCallback callback) {
 
         this.callback = callback;
         // The request is sent in the constructor, so creating a LeaguesRequest always starts a
         // network call and its result goes to the callback given here.
-        ApiClient.createDefaultService().getLiveMatches(date).enqueue(new Callback<ArrayList<LiveMatchResponse>>() {
+        ApiClient.createDefaultService().getLiveMatches(language).enqueue(new Callback<ArrayList<LiveMatchResponse>>() {
             @Override
             public void onFailure(Call<ArrayList<LiveMatchResponse>> call, Throwable t) {
                 // Transport failures pass the throwable's message through, which may be null.

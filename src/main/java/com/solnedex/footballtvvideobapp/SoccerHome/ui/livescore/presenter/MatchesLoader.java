@@ -16,9 +16,9 @@ import retrofit2.Response;
  */
 public class MatchesLoader {
     MatchesCallback callback;
-    MatchesLoader(String date, String timezone, String countyName, MatchesCallback callback) {
+    MatchesLoader(String language, String date, String timezone, MatchesCallback callback) {
         this.callback = callback;
-        ApiClient.createDefaultService().getMatchFeed(date,timezone,countyName)
+        ApiClient.createDefaultService().getMatchFeed(language,date,timezone)
                 .enqueue(new Callback<ArrayList<LiveMatchResponse>>() {
             @Override
             public void onFailure(Call<ArrayList<LiveMatchResponse>> call, Throwable t) {

@@ -16,10 +16,10 @@ public class MatchesPresenter {
         this.view = view;
     }
 
-    public void loadMatches(String date, String timezone, String countryName) {
+    public void loadMatches(String language, String date, String timezone) {
         // Loading is shown before the request so the view can hide it in either callback.
         view.showLoading();
-        new MatchesLoader(date, timezone, countryName, new MatchesCallback() {
+        new MatchesLoader(language, date, timezone, new MatchesCallback() {
             @Override
             public void onSuccess(ArrayList<LiveMatchResponse> matches) {
                 // Hide comes before show on both paths, so the view never shows results while

@@ -23,7 +23,7 @@ public class LiveMatchData implements Comparable<LiveMatchData>, Parcelable {
     public LiveMatchData(LeagueHeader leagueHeader,String league, String date, int highlight, String localTeamID, String visitorTeamID, String visitorTeamGSId, String visitorTeam, String visitorCoach, String matchId,
                          String visitorCoachId, String stageId, String localTeamGSId, String leagueName, String leagueKey, String visitorTeamOrg, String localCoachId,
                          String scoreTime, String localTeamOrg, String localTeam, int hasOdd, String leagueId, String fileGroup, String localCoach,
-                         String time, int OT, String status) {
+                         String time, int isOvertime, String status) {
         this.leagueHeader=leagueHeader;
         this.league = league;
         this.date = date;
@@ -49,7 +49,7 @@ public class LiveMatchData implements Comparable<LiveMatchData>, Parcelable {
         this.fileGroup = fileGroup;
         this.localCoach = localCoach;
         this.time = time;
-        this.isOvertime = OT;
+        this.isOvertime = isOvertime;
         this.status = status;
 
     }

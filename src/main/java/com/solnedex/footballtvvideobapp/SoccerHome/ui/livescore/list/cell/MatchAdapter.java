@@ -67,12 +67,12 @@ public class MatchAdapter extends SimpleCell<MatchItem, MatchAdapter.MatchViewHo
         ImageView localImage, visitorImage;
         MatchViewHolder(View view) {
             super(view);
-            localTeamName = (TextView) view.findViewById(R.id.tv_local_team_name);
-            visitorTeamName = (TextView) view.findViewById(R.id.tv_visitor_team_name);
-            statusView = (TextView) view.findViewById(R.id.tv_status);
-            scoreTimeView = (TextView) view.findViewById(R.id.tv_score_time);
-            visitorImage = (ImageView) view.findViewById(R.id.imageview_visitor_image);
-            localImage = (ImageView) view.findViewById(R.id.imageview_local_image);
+            localTeamName = view.findViewById(R.id.tv_local_team_name);
+            visitorTeamName = view.findViewById(R.id.tv_visitor_team_name);
+            statusView = view.findViewById(R.id.tv_status);
+            scoreTimeView = view.findViewById(R.id.tv_score_time);
+            visitorImage = view.findViewById(R.id.imageview_visitor_image);
+            localImage = view.findViewById(R.id.imageview_local_image);
         }
     }
 }

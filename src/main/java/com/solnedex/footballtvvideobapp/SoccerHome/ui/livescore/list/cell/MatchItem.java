@@ -9,7 +9,7 @@ public class MatchItem implements Comparable<MatchItem> {
     @com.google.gson.annotations.SerializedName("date")
     private String date;
     @com.google.gson.annotations.SerializedName("hi")
-    private int hi;
+    private int highlightCount;
     @com.google.gson.annotations.SerializedName("localteamid")
     private String localTeamId;
     @com.google.gson.annotations.SerializedName("visitorteamid")
@@ -63,11 +63,11 @@ public class MatchItem implements Comparable<MatchItem> {
     LabelCount label;
 
     // extra is accepted but not stored
-    public MatchItem(LabelCount label, String extra, String date, int hi, String localTeamId, String visitorTeamId, String gsVisitorTeamId, String visitorTeam, String visitorCoach, String matchId, String visitorCoachId, String stageId, String gsLocalTeamId, String leagueName, String leagueKey, String visitorTeamOrg, String localCoachId, String scoreTime, String localTeamOrg, String localTeam, int hasOdd, String leagueId, String fileGroup, String localCoach, String time, int isOt, String status){
+    public MatchItem(LabelCount label, String extra, String date, int highlightCount, String localTeamId, String visitorTeamId, String gsVisitorTeamId, String visitorTeam, String visitorCoach, String matchId, String visitorCoachId, String stageId, String gsLocalTeamId, String leagueName, String leagueKey, String visitorTeamOrg, String localCoachId, String scoreTime, String localTeamOrg, String localTeam, int hasOdd, String leagueId, String fileGroup, String localCoach, String time, int isOt, String status){
         // The label is stored by reference; the caller's LabelCount object is shared, not copied.
         this.label = label;
         this.date = date;
-        this.hi = hi;
+        this.highlightCount = highlightCount;
         this.localTeamId = localTeamId;
         this.visitorTeamId = visitorTeamId;
         this.gsVisitorTeamId = gsVisitorTeamId;
@@ -96,8 +96,8 @@ public class MatchItem implements Comparable<MatchItem> {
      * Orders items by the text of their labels; a null label on either side throws.
      */
     @Override
-    public int compareTo(MatchItem matchesDatesItem) {
-        return this.getLabel().getLabel().compareTo(matchesDatesItem.getLabel().getLabel());
+    public int compareTo(MatchItem other) {
+        return this.getLabel().getLabel().compareTo(other.getLabel().getLabel());
     }
     public LabelCount getLabel() {
         return label;
@@ -133,7 +133,7 @@ public class MatchItem implements Comparable<MatchItem> {
     public String toString(){
         return "MatchesItem{" +
                 "date = '" + date + '\'' +
-                ",hi = '" + hi + '\'' +
+                ",hi = '" + highlightCount + '\'' +
                 ",localteamid = '" + localTeamId + '\'' +
                 ",visitorteamid = '" + visitorTeamId + '\'' +
                 ",gs_visitorteamid = '" + gsVisitorTeamId + '\'' +
