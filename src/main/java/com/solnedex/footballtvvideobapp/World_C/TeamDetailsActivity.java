@@ -29,8 +29,8 @@ public class TeamDetailsActivity extends AppCompatActivity implements TeamDetail
 
         MainPrefStore mainPrefStore=new MainPrefStore(this);
 
-        container=(FrameLayout)findViewById(R.id.framelayout_team_details_container);
-        toolbar=(Toolbar)findViewById(R.id.teamDetailsToolbar);
+        container=findViewById(R.id.framelayout_team_details_container);
+        toolbar=findViewById(R.id.teamDetailsToolbar);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

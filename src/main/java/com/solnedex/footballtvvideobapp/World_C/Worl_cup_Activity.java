@@ -47,12 +47,12 @@ public class Worl_cup_Activity extends AppCompatActivity implements StandingsFra
 
         MainPrefStore mainPrefStore=new MainPrefStore(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("World Cup");
 
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) findViewById(R.id.worl_cup_activity_tablayout);
+        viewPager = findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.worl_cup_activity_tablayout);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -113,8 +113,8 @@ public class Worl_cup_Activity extends AppCompatActivity implements StandingsFra
 
         @Override
         public int getCount() {
-            // The page count is fragments.size(), so titles needs at least as many entries, or e()
-            // throws.
+            // The page count is fragments.size(), so titles needs at least as many entries, or
+            // getPageTitle throws.
             return fragments.size();
         }
 

@@ -11,22 +11,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiClient {
 
-    /**
-     * The argument is passed to buildRetrofit as the base URL, whatever the parameter name says.
-     */
-    public static ApiService createService(String time){
-        Retrofit retrofit = buildRetrofit(time);
-        return retrofit.create(ApiService.class);
+    public static ApiService createService(String baseUrl){
+        return buildRetrofit(baseUrl).create(ApiService.class);
     }
 
     public static ApiService createDefaultService(){
-        Retrofit retrofit = buildDefaultRetrofit();
-        return retrofit.create(ApiService.class);
+        return buildDefaultRetrofit().create(ApiService.class);
     }
 
     public static ApiService createServiceForUrl(String url){
-        Retrofit retrofit = buildRetrofit(url);
-        return retrofit.create(ApiService.class);
+        return buildRetrofit(url).create(ApiService.class);
     }
 
     public static Retrofit buildDefaultRetrofit() {

@@ -3,7 +3,6 @@ package com.solnedex.footballtvvideobapp.api;
 import com.solnedex.footballtvvideobapp.Main.data.ads.AdConfig;
 import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.LiveMatchResponse;
 import com.solnedex.footballtvvideobapp.PlayerModel.VideoListResponse;
-import com.solnedex.footballtvvideobapp.SoccerHome.live.leagues.model.LiveMatchResponse;
 import com.solnedex.footballtvvideobapp.World_C.Fragments.TeamDetails.model.TeamDetailsResponse;
 import com.solnedex.footballtvvideobapp.World_C.fixtures.model.Fixture;
 import com.solnedex.footballtvvideobapp.World_C.standings.model.TeamList;
@@ -25,7 +24,7 @@ public interface ApiService {
     //Latest videos
     @GET("/logicmaster/banglatvapplication/newchudirvai/your_videos_channel/api.php?")
     Call<VideoListResponse> getLatestVideos(
-            @Query("latest") String popular
+            @Query("latest") String latest
     );
 
     //WC standings

@@ -143,14 +143,14 @@ public class TeamDetailsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        squadList=(SimpleRecyclerView) view.findViewById(R.id.recyclerview_squad);
-        flagImage=(ImageView) view.findViewById(R.id.imageview_worlCupTeam);
-        foundedText=(TextView) view.findViewById(R.id.tv_founded);
-        cityText=(TextView) view.findViewById(R.id.tv_city_name);
-        countryText=(TextView) view.findViewById(R.id.tv_Country_name);
-        coachText=(TextView) view.findViewById(R.id.tv_coach_name);
-        contentLayout=(RelativeLayout) view.findViewById(R.id.rl_team_details_main_layout);
-        progressBar=(ProgressBar) view.findViewById(R.id.progressbar_team_details);
+        squadList=view.findViewById(R.id.recyclerview_squad);
+        flagImage=view.findViewById(R.id.imageview_worlCupTeam);
+        foundedText=view.findViewById(R.id.tv_founded);
+        cityText=view.findViewById(R.id.tv_city_name);
+        countryText=view.findViewById(R.id.tv_Country_name);
+        coachText=view.findViewById(R.id.tv_coach_name);
+        contentLayout=view.findViewById(R.id.rl_team_details_main_layout);
+        progressBar=view.findViewById(R.id.progressbar_team_details);
         // The flag file name is the team name without spaces, lowercased, so "South Korea" gives
         // "southkorea.png".
         String flagImageUrl="http://media.thelivescoreapp.com/assets/flags/128/"+teamName.replace(" ","").toLowerCase()+".png";

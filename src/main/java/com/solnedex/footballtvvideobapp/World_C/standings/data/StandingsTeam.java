@@ -211,7 +211,7 @@ public class StandingsTeam implements Comparable<StandingsTeam> {
 	public int compareTo(StandingsTeam team) {
 		// Orders by group name as a string, so "Group B" comes after "Group A". A null group on
 		// either side throws a NullPointerException.
-		return getGroup().toString().compareTo(team.getGroup().toString());
+		return getGroup().compareTo(team.getGroup());
 	}
 
 	/**

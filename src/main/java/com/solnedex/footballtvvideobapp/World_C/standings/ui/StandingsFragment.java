@@ -52,7 +52,7 @@ public class StandingsFragment extends Fragment implements StandingsView {
                 // layout file are not applied.
                 View sectionHeaderView = LayoutInflater.from(StandingsFragment.this.getActivity()).inflate(R.layout.item_world_cup_match_recycler_header, null, false);
                 TextView sectionHeaderTextView = sectionHeaderView.findViewById(R.id.tv_livescore_title);
-                sectionHeaderTextView.setText(((StandingsTeam) team).getGroup());
+                sectionHeaderTextView.setText(team.getGroup());
                 return sectionHeaderView;
             }
             @Override
@@ -70,16 +70,14 @@ public class StandingsFragment extends Fragment implements StandingsView {
     }
 
     /**
-     * Rebuilds every row from the teams list; the sort below reorders that same list, because temp
-     * is not a copy.
+     * Rebuilds every row from the teams list, which the sort below reorders in place.
      */
     private void populateRecycler() {
         List<SimpleCell> rows = new ArrayList<>();
         List<StandingRow> list = new ArrayList();
         rows.clear();
 
-        List<StandingsTeam> temp = teams;
-        Collections.sort(temp, new Comparator<StandingsTeam>() {
+        Collections.sort(teams, new Comparator<StandingsTeam>() {
             @Override
             public int compare(StandingsTeam team1, StandingsTeam team2) {
                 // Sorts by group index in response order. The sort is stable, so teams keep their
@@ -88,7 +86,7 @@ public class StandingsFragment extends Fragment implements StandingsView {
             }
         });
 
-        for (StandingsTeam team : temp) {
+        for (StandingsTeam team : teams) {
             SimpleCell<StandingsTeam, StandingRow.ViewHolder> row = new StandingRow(team);
             // Both a click and a long press show a short toast, one with the team name and one
             // with the group name.
@@ -129,7 +127,7 @@ public class StandingsFragment extends Fragment implements StandingsView {
 
         presenter = new StandingsPresenter(this);
         LoadingDialog loadingDialog = new LoadingDialog(getActivity());
-        // Every load asks for the league code "gb".
+        // Every load asks for the language "gb".
         presenter.loadStandings("gb");
 
         // Only reload when nothing has been loaded yet.
@@ -213,8 +211,7 @@ public class StandingsFragment extends Fragment implements StandingsView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_standings, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_standings, container, false);
     }
 
     @Override

@@ -15,11 +15,11 @@ public class StandingsPresenter {
         this.view = view;
     }
 
-    public void loadStandings(String leagueCode) {
+    public void loadStandings(String language) {
         // Loading is shown before the request starts, so hideLoading always runs after it on
         // either path.
         view.showLoading();
-        new StandingsRequest(leagueCode, new TableCallback() {
+        new StandingsRequest(language, new TableCallback() {
             @Override
             public void onError(String error) {
                 view.hideLoading();

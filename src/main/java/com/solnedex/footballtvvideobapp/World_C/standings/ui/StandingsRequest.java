@@ -13,9 +13,9 @@ public class StandingsRequest {
      * The request is sent as soon as the object is built; results reach the caller only through
      * the callback.
      */
-    StandingsRequest(String leagueCode, final TableCallback callback) {
+    StandingsRequest(String language, final TableCallback callback) {
         this.callback = callback;
-        ApiClient.createDefaultService().getWorldCupTables(leagueCode).enqueue(new retrofit2.Callback<WorldCupTables>() {
+        ApiClient.createDefaultService().getWorldCupTables(language).enqueue(new retrofit2.Callback<WorldCupTables>() {
             @Override
             public void onFailure(retrofit2.Call<WorldCupTables> call, Throwable t) {
                 // The failure message is passed on as is and may be null.

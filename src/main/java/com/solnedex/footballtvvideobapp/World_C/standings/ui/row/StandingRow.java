@@ -32,7 +32,7 @@ public class StandingRow extends SimpleCell<StandingsTeam, StandingRow.ViewHolde
     }
 
     @Override
-    protected void onBindViewHolder(ViewHolder holder, int i, Context context, Object o) {
+    protected void onBindViewHolder(ViewHolder holder, int position, Context context, Object payload) {
         holder.labelTeam.setText(getItem().getTeam());
         // Selected so a long team name can scroll inside its label.
         holder.labelTeam.setSelected(true);
@@ -50,9 +50,9 @@ public class StandingRow extends SimpleCell<StandingsTeam, StandingRow.ViewHolde
         String img = "http://holoduke.nl/footapi/images/teams_gs/" + getItem().getIdGs() + "_small_rnd.png?v=1";
         // The placeholder drawable is shown while the image loads and again if the load fails.
         com.bumptech.glide.Glide.with(context).load(img)
-                .apply(((RequestOptions) ((RequestOptions) new RequestOptions()
-                        .placeholder(R.drawable.ic_placeholder))
-                        .error(R.drawable.ic_placeholder))
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.ic_placeholder)
+                        .error(R.drawable.ic_placeholder)
                         .dontAnimate())
                 .into(holder.ivTeam);
 
