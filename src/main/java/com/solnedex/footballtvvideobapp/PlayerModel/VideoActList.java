@@ -29,9 +29,6 @@ import com.solnedex.footballtvvideobapp.R;
 import com.solnedex.footballtvvideobapp.listener.RecyclerItemClickListener;
 import com.solnedex.footballtvvideobapp.utils.MainPrefStore;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class VideoActList extends androidx.appcompat.app.AppCompatActivity {
 
     Context context;
@@ -211,7 +208,6 @@ public class VideoActList extends androidx.appcompat.app.AppCompatActivity {
 
         setContentView(R.layout.activity_video_act_list);
 
-        List<VideoItem> videoItemList = new ArrayList<>();
         recyclerView = findViewById(R.id.vieolistrecylerview);
         int spacing = 10;
         boolean includeEdge = true;

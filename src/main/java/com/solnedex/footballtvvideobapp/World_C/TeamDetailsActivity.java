@@ -27,7 +27,7 @@ public class TeamDetailsActivity extends AppCompatActivity implements TeamDetail
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team_details);
 
-        MainPrefStore mainPrefStore=new MainPrefStore(this);
+        new MainPrefStore(this);
 
         container=findViewById(R.id.framelayout_team_details_container);
         toolbar=findViewById(R.id.teamDetailsToolbar);

@@ -45,7 +45,7 @@ public class Worl_cup_Activity extends AppCompatActivity implements StandingsFra
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_worl_cup);
 
-        MainPrefStore mainPrefStore=new MainPrefStore(this);
+        new MainPrefStore(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("World Cup");

@@ -74,8 +74,6 @@ public class StandingsFragment extends Fragment implements StandingsView {
      */
     private void populateRecycler() {
         List<SimpleCell> rows = new ArrayList<>();
-        List<StandingRow> list = new ArrayList();
-        rows.clear();
 
         Collections.sort(teams, new Comparator<StandingsTeam>() {
             @Override
@@ -126,7 +124,7 @@ public class StandingsFragment extends Fragment implements StandingsView {
         teams = new ArrayList<>();
 
         presenter = new StandingsPresenter(this);
-        LoadingDialog loadingDialog = new LoadingDialog(getActivity());
+        new LoadingDialog(getActivity());
         // Every load asks for the language "gb".
         presenter.loadStandings("gb");
 
