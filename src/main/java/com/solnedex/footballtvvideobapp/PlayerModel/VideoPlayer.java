@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -288,19 +289,19 @@ public class VideoPlayer extends androidx.appcompat.app.AppCompatActivity {
                 // Modes go 0→1→2→3, then mode 0 is applied with state 4, then mode 4 is applied
                 // with state 0.
                 if (resizeMode == 0) {
-                    playerView.setResizeMode(1);
+                    playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
                     resizeMode = 1;
                 } else if (resizeMode == 1) {
-                    playerView.setResizeMode(2);
+                    playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
                     resizeMode = 2;
                 } else if (resizeMode == 2) {
-                    playerView.setResizeMode(3);
+                    playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                     resizeMode = 3;
                 } else if (resizeMode == 3) {
-                    playerView.setResizeMode(0);
+                    playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                     resizeMode = 4;
                 } else if (resizeMode == 4) {
-                    playerView.setResizeMode(4);
+                    playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                     resizeMode = 0;
                 }
 
